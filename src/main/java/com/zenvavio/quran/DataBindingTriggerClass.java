@@ -1,0 +1,10 @@
+package com.zenvavio.quran;
+
+/**
+ * Has no fields or methods; only the public constructor exists.
+ */
+public class DataBindingTriggerClass {
+
+  public DataBindingTriggerClass() {
+  }
+}

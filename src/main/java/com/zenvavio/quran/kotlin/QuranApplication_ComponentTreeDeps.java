@@ -1,0 +1,7 @@
+package com.zenvavio.quran.kotlin;
+
+/**
+ * Has no members; nothing in this class runs.
+ */
+public final class QuranApplication_ComponentTreeDeps {
+}

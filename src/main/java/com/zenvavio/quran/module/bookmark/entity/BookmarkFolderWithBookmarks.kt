@@ -1,0 +1,14 @@
+package com.zenvavio.quran.module.bookmark.entity
+
+import androidx.room.Embedded
+import androidx.room.Relation
+
+/**
+ * Room fills bookmarks with every Bookmark whose folderId equals this folder's id.
+ */
+data class BookmarkFolderWithBookmarks(
+    @Embedded
+    val bookmarkFolder: BookmarkFolder,
+    @Relation(parentColumn = "id", entityColumn = "folderId")
+    val bookmarks: List<Bookmark>
+)

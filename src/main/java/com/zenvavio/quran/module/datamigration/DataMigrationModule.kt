@@ -1,0 +1,8 @@
+package com.zenvavio.quran.module.datamigration
+
+import dagger.Module
+
+@Module
+abstract class DataMigrationModule {
+
+}

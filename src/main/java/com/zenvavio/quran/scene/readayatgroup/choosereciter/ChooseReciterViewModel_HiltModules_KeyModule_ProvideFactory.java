@@ -1,0 +1,25 @@
+package com.zenvavio.quran.scene.readayatgroup.choosereciter;
+
+import dagger.internal.Factory;
+
+public final class ChooseReciterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ChooseReciterViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so one shared instance serves every caller. The holder class
+    // delays creating it until first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    // Delegates so that the module method stays the single source of the value.
+    return ChooseReciterViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final ChooseReciterViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ChooseReciterViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

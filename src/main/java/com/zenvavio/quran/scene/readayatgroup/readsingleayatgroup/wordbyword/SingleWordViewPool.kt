@@ -1,0 +1,22 @@
+package com.zenvavio.quran.scene.readayatgroup.readsingleayatgroup.wordbyword
+
+import android.content.Context
+
+// Reuses released word views instead of inflating new ones on every bind
+object SingleWordViewPool {
+    private val instances = mutableListOf<SingleWordView>()
+
+    fun getInstance(context: Context): SingleWordView {
+        return if (instances.size > 0) {
+            // The oldest released view is taken first. A reused view keeps the Context it was
+            // built with; the argument only builds new ones.
+            instances.removeAt(0)
+        } else {
+            SingleWordView(context)
+        }
+    }
+
+    fun release(singleWordView: SingleWordView) {
+        instances.add(singleWordView)
+    }
+}

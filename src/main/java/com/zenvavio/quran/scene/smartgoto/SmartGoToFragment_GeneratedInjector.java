@@ -1,0 +1,5 @@
+package com.zenvavio.quran.scene.smartgoto;
+
+public interface SmartGoToFragment_GeneratedInjector {
+  void injectSmartGoToFragment(SmartGoToFragment smartGoToFragment);
+}

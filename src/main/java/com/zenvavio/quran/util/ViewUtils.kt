@@ -1,0 +1,7 @@
+package com.zenvavio.quran.util
+
+/**
+ * Utility class for Views.
+ *
+ */
+class ViewUtils

@@ -11,8 +11,8 @@ public final class BuildConfig {
 
   public static final String VERSION_NAME = "8.2.4";
 
-  public static final String BACKEND_URL = "https://api.backend.example";
+  public static final String BACKEND_URL = "https://api.service.example";
 
-  public static final String KODEAUTH_URL = "https://auth.login-service.example";
+  public static final String KODEAUTH_URL = "https://auth.service.example";
 
 }

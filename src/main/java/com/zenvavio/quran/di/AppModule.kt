@@ -3,6 +3,7 @@ package com.zenvavio.quran.di
 import android.content.Context
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
+import com.zenvavio.quran.BuildConfig
 import com.zenvavio.quran.db.AppDatabase
 import com.zenvavio.quran.module.bookmark.backend.ReadLocationJsonAdapter
 import com.zenvavio.quran.module.entitysync.backend.EntityActionJsonAdapter
@@ -60,7 +61,7 @@ abstract class AppModule {
                     .build()
 
             return Retrofit.Builder()
-                    .baseUrl("https://api.service.example")
+                    .baseUrl(System.getProperty("quran.backendUrl", BuildConfig.BACKEND_URL).trimEnd('/') + "/")
                     .client(httpClient)
                     .addCallAdapterFactory(NetworkResponseAdapterFactory())
                     .addConverterFactory(MoshiConverterFactory.create(moshi))
@@ -77,7 +78,7 @@ abstract class AppModule {
                 .build()
 
             return Retrofit.Builder()
-                .baseUrl("https://auth.service.example")
+                .baseUrl(System.getProperty("quran.kodeAuthUrl", BuildConfig.KODEAUTH_URL).trimEnd('/') + "/")
                 .client(httpClient)
                 .addCallAdapterFactory(NetworkResponseAdapterFactory())
                 .addConverterFactory(MoshiConverterFactory.create())

@@ -96,7 +96,7 @@ class SembastMigrator @Inject constructor(
                 try {
                     // Each bookmark is inserted on its own, so a failing insert is logged and the
                     // rest still go in.
-                    val bookmarkEntity = Bookmark(null, it.suratNumber, it.ayatNumber, "00000000-0000-0000-0000-000000000000")
+                    val bookmarkEntity = Bookmark(suratNumber = it.suratNumber, ayatNumber = it.ayatNumber, folderId = "00000000-0000-0000-0000-000000000000")
                     bookmarkDao.insert(bookmarkEntity)
                 }
                 catch (e: Exception) {

@@ -24,7 +24,7 @@ class SmartGoToServiceImpl @Inject constructor(
      * on first use.
      */
     private val settingsRepository: SettingsRepository = SettingsRepositoryImpl(context)
-    val translationLang = settingsRepository.getTranslationLanguage()
+    val translationLang = settingsRepository.translationLanguage
 
     /**
      * Loaded on first access and cached afterwards; runBlocking lets the suspend call run inside

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DonationBottomSheet : BottomSheetDialogFragment() {
+class DonationBottomSheet : Hilt_DonationBottomSheet() {
 
     @Inject
     lateinit var donationPromptChecker: DonationPromptChecker

@@ -39,6 +39,8 @@ import com.zenvavio.quran.module.quran.repository.SuratRepository
 import com.zenvavio.quran.module.setting.repository.SettingsRepository
 import com.zenvavio.quran.scene.readayatgroup.continuousayat.ContinuousAyatItem
 import com.zenvavio.quran.scene.readayatgroup.readsingleayatgroup.AyatDisplayConfig
+import com.zenvavio.quran.scene.readayatgroup.readsingleayatgroup.AyatMenuData
+import com.zenvavio.quran.scene.readayatgroup.readsingleayatgroup.HeaderInfo
 import com.zenvavio.quran.scene.readayatgroup.readsingleayatgroup.item.BismillahItem
 import com.zenvavio.quran.scene.readayatgroup.readsingleayatgroup.item.PageNumberItem
 import com.zenvavio.quran.scene.readayatgroup.readsingleayatgroup.item.SuratHeaderItem
@@ -61,9 +63,9 @@ import timber.log.Timber
 abstract class ReadAyatGroupViewModel(
     protected val context: Context,
     protected val suratRepository: SuratRepository,
-    protected val ayatRepository: AyatRepository,
+    internal val ayatRepository: AyatRepository,
     protected val juzRepository: JuzRepository,
-    protected val settingsRepository: SettingsRepository,
+    internal val settingsRepository: SettingsRepository,
     protected val murattalRulesRepository: MurattalRulesRepository,
     protected val playAllRuleRepository: PlayAllRuleRepository,
     protected val playCurrentSuratRuleRepository: PlayCurrentSuratRuleRepository,
@@ -120,7 +122,7 @@ abstract class ReadAyatGroupViewModel(
         get() = _currentReciterVisibility
 
     // Continuous ayat view properties
-    private val _ayatViewMode = MutableLiveData<AyatViewMode>(settingsRepository.getAyatViewMode())
+    private val _ayatViewMode = MutableLiveData<AyatViewMode>(settingsRepository.ayatViewMode)
     val ayatViewMode: LiveData<AyatViewMode>
         get() = _ayatViewMode
     private val _tabLayoutVisibility = MutableLiveData<Boolean>(true)
@@ -164,7 +166,7 @@ abstract class ReadAyatGroupViewModel(
     val showAyatGroup = LiveEvent<AyatGroup>()
     val showAyatGroupAnimate = LiveEvent<Boolean>()
     val showMurattalDownloadFailedMessage = LiveEvent<Unit>()
-    val showAyatMenu = LiveEvent<ContinuousAyatMenuData>()
+    val showAyatMenu = LiveEvent<AyatMenuData>()
 
     private val _fastScrollEnabled = MutableLiveData<Boolean>()
     val fastScrollEnabled: LiveData<Boolean>
@@ -174,10 +176,10 @@ abstract class ReadAyatGroupViewModel(
      * Together these two hold the range of pages already loaded in continuous mode. Page numbers
      * are kept within 1..MAX_PAGE.
      */
-    private var minLoadedPage = 1
-    private var maxLoadedPage = 1
+    internal var minLoadedPage = 1
+    internal var maxLoadedPage = 1
     private val PAGES_TO_LOAD = 3
-    private val MAX_PAGE = 604
+    internal val MAX_PAGE = 604
 
     init {
         EventBus.getDefault().register(this)
@@ -212,10 +214,10 @@ abstract class ReadAyatGroupViewModel(
         clearItemsEvent.postValue(Unit)
 
         // Initialize view mode from settings
-        _ayatViewMode.value = settingsRepository.getAyatViewMode()
+        _ayatViewMode.value = settingsRepository.ayatViewMode
 
         // Initialize fast scroll setting
-        _fastScrollEnabled.value = settingsRepository.getEnableFastScroll()
+        _fastScrollEnabled.value = settingsRepository.enableFastScroll
 
         // Initialize based on current view mode
         when (_ayatViewMode.value) {
@@ -231,7 +233,7 @@ abstract class ReadAyatGroupViewModel(
                 _tabLayoutVisibility.value = false
                 _viewPagerVisibility.value = false
                 _continuousRecyclerViewVisibility.value = true
-                loadContinuousAyatData()
+                viewModelScope.launch { loadContinuousAyatData(false) }
             }
             null -> {}
         }
@@ -393,7 +395,7 @@ abstract class ReadAyatGroupViewModel(
         viewModelScope.launch {
             val murattalRules = murattalRulesRepository.getMurattalRules()
             showMurattalRulesDialog.value = MurattalRulesData(
-                suratRepository.listSurat(settingsRepository.getTranslationLanguage()),
+                suratRepository.listSurat(settingsRepository.translationLanguage),
                 murattalRules.repeatScope,
                 playAllRuleRepository.get(),
                 playCurrentSuratRuleRepository.get(),
@@ -436,7 +438,7 @@ abstract class ReadAyatGroupViewModel(
     }
 
     fun onDisplayModeUpdated() {
-        val newMode = settingsRepository.getAyatViewMode()
+        val newMode = settingsRepository.ayatViewMode
         // Visibility and data are switched only when the mode really changed. The row-config event
         // at the end is posted either way.
         if (_ayatViewMode.value != newMode) {
@@ -480,7 +482,7 @@ abstract class ReadAyatGroupViewModel(
                         Timber.d("Switching to continuous mode, preserving ayat ${ayatToPreserve?.surat?.name}:${ayatToPreserve?.number}")
                         reloadContinuousAyatDataWithAyat(ayatToPreserve)
                     } else {
-                        loadContinuousAyatData()
+                        viewModelScope.launch { loadContinuousAyatData(false) }
                     }
                 }
                 null -> {}
@@ -503,44 +505,6 @@ abstract class ReadAyatGroupViewModel(
 
     // Continuous ayat functionality
 
-    fun loadContinuousAyatData(clearExisting: Boolean = false) {
-        viewModelScope.launch {
-            try {
-                if (clearExisting) {
-                    clearItemsEvent.postValue(Unit)
-                }
-
-                // Reset loaded pages tracking
-                minLoadedPage = 1
-                maxLoadedPage = 1
-
-                // Use the initial ayat if provided, otherwise start from page 1
-                val startPage = if (initialAyat != null) {
-                    // Checked non-null in the condition. With no initial ayat, loading starts from
-                    // page 1.
-                    initialAyat!!.page
-                } else {
-                    1
-                }
-
-                // Initialize the loaded page range around the starting page
-                minLoadedPage = maxOf(1, startPage - 1)
-                maxLoadedPage = minOf(MAX_PAGE, startPage - 1) // Start with just previous page
-
-                // Load pages
-                loadPreviousPages()
-                loadNextPages()
-
-                // Update header info based on initial ayat
-                initialAyat?.let { ayat ->
-                    updateTopAyat(ayat)
-                }
-            } catch (e: Exception) {
-                Timber.e(e, "Error loading continuous ayat data")
-            }
-        }
-    }
-
     fun reloadContinuousAyatDataWithAyat(ayat: Ayat) {
         // Load continuous data centered around a specific ayat
         viewModelScope.launch {
@@ -553,8 +517,8 @@ abstract class ReadAyatGroupViewModel(
                 val freshAyat = ayatRepository.getAyat(
                     ayat.surat.number,
                     ayat.number,
-                    settingsRepository.getArabicType(),
-                    settingsRepository.getTranslationLanguage()
+                    settingsRepository.arabicType,
+                    settingsRepository.translationLanguage
                 )
 
                 if (freshAyat == null) {
@@ -596,7 +560,7 @@ abstract class ReadAyatGroupViewModel(
                             }
 
                             val isTargetAyatInGroup = if (freshAyat.number != 1 && item is ContinuousAyatItem) {
-                                item.ayatList.any { it.id == freshAyat.id }
+                                item.getAyatList().any { it.id == freshAyat.id }
                             } else {
                                 false
                             }
@@ -638,12 +602,12 @@ abstract class ReadAyatGroupViewModel(
      * 2:5-7 and 3:1-2 gives PageNumber, Group[2:5..7], Header(3), Bismillah, Group[3:1,2]. A page
      * with no ayat gives only the PageNumberItem.
      */
-    private suspend fun createItemsForPage(pageNumber: Int): List<Item<*>> {
+    internal suspend fun createItemsForPage(pageNumber: Int): List<Item<*>> {
         val items = mutableListOf<Item<*>>()
         val ayatOnPage = ayatRepository.listAyatByPage(
             pageNumber,
-            settingsRepository.getArabicType(),
-            settingsRepository.getTranslationLanguage()
+            settingsRepository.arabicType,
+            settingsRepository.translationLanguage
         )
 
         // Set bookmark and last read flags
@@ -810,7 +774,7 @@ abstract class ReadAyatGroupViewModel(
         selectedAyat = ayat
         viewModelScope.launch {
             val lastRead = lastReadService.getLastRead()
-            showAyatMenu.value = ContinuousAyatMenuData(
+            showAyatMenu.value = AyatMenuData(
                 ayat,
                 lastRead != null && lastRead.suratNumber == ayat.surat.number && lastRead.ayatNumber == ayat.number,
                 ayat.bookmarked
@@ -831,7 +795,7 @@ abstract class ReadAyatGroupViewModel(
                     lastRead.suratNumber,
                     lastRead.ayatNumber,
                     ArabicType.UTSMANI,
-                    settingsRepository.getTranslationLanguage()
+                    settingsRepository.translationLanguage
                 )!!
                 lastReadService.setAsLastRead(lastRead.suratNumber, lastRead.ayatNumber, lastRead.readLocation)
                 ayat.markedLastRead = false
@@ -853,8 +817,8 @@ abstract class ReadAyatGroupViewModel(
                     ayatRepository.getAyat(
                         it.suratNumber,
                         it.ayatNumber,
-                        settingsRepository.getArabicType(),
-                        settingsRepository.getTranslationLanguage()
+                        settingsRepository.arabicType,
+                        settingsRepository.translationLanguage
                     )
                 }
 
@@ -924,9 +888,9 @@ abstract class ReadAyatGroupViewModel(
      */
     fun getAyatDisplayConfig(): AyatDisplayConfig {
         return AyatDisplayConfig(
-            settingsRepository.getArabicTextSize(),
-            settingsRepository.getTranslationTextSize(),
-            settingsRepository.getArabicType()
+            settingsRepository.arabicTextSize,
+            settingsRepository.translationTextSize,
+            settingsRepository.arabicType
         )
     }
 

@@ -28,11 +28,11 @@ internal suspend fun ReadAyatGroupViewModel.loadContinuousAyatData(clearExisting
             // other group type leaves it null, and loading stops below.
             when (val ayatGroup = initialAyatGroup) {
                 is Surat -> {
-                    val nextAyat = ayatRepository.getAyat(ayatGroup.sequenceNumber, 1, settingsRepository.getArabicType(), settingsRepository.getTranslationLanguage())
+                    val nextAyat = ayatRepository.getAyat(ayatGroup.getSequenceNumber(), 1, settingsRepository.arabicType, settingsRepository.translationLanguage)
                     initialAyat = nextAyat
                 }
                 is Juz -> {
-                    val nextAyat = ayatRepository.getFirstAyatInJuz(ayatGroup, settingsRepository.getArabicType(), settingsRepository.getTranslationLanguage())
+                    val nextAyat = ayatRepository.getFirstAyatInJuz(ayatGroup, settingsRepository.arabicType, settingsRepository.translationLanguage)
                     initialAyat = nextAyat
                 }
                 else -> {}
@@ -78,7 +78,7 @@ internal suspend fun ReadAyatGroupViewModel.loadContinuousAyatData(clearExisting
                     }
                     // Case 2: We are looking for a specific ayat that should be inside a ContinuousAyatItem.
                     else if (startAyat.number != 1 && item is ContinuousAyatItem) {
-                        if (item.ayatList.any { it.id == startAyat.id }) {
+                        if (item.getAyatList().any { it.id == startAyat.id }) {
                             calculatedScrollPosition = itemsBeforeCurrentPage + itemIndexInPage
                         }
                     }
@@ -95,7 +95,7 @@ internal suspend fun ReadAyatGroupViewModel.loadContinuousAyatData(clearExisting
             Timber.d("Scroll target position: $calculatedScrollPosition for ayat ${startAyat?.surat?.name}:${startAyat?.number}")
             // The offset is always 0. The ayat id is passed only when the target is not a header,
             // that is, for ayat numbers other than 1.
-            setScrollTarget(ScrollTarget(calculatedScrollPosition, 0, if (startAyat == null || startAyat.number == 1) null else startAyat.id))
+            scrollTarget = ScrollTarget(calculatedScrollPosition, 0, if (startAyat == null || startAyat.number == 1) null else startAyat.id)
         }
     } catch (e: Exception) {
         Timber.e(e, "Error loading continuous ayat data")

@@ -23,7 +23,7 @@ internal class RecitationControlLayoutListener(
 
         // Continuous mode skips the pager adapter. Every other view mode receives the control's
         // height as padding.
-        if (activity.viewModel.ayatViewMode.value != AyatViewMode.CONTINUOUS) {
+        if (activity.provideViewModel().ayatViewMode.value != AyatViewMode.CONTINUOUS) {
             activity.ayatGroupTabViewPagerAdapter.setRecitationControlPaddingHeight(recitationControlHeight)
         }
 

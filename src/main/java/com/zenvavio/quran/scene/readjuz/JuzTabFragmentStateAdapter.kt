@@ -34,7 +34,7 @@ class JuzTabFragmentStateAdapter(
                 this.destinationAyat = null
                 ReadSingleJuzFragment.getInstance(
                     juz = juz,
-                    goToAyat = destinationAyat,
+                    selectedAyat = destinationAyat,
                     recitationControlPaddingHeight = recitationControlPaddingHeight
                 )
             }
@@ -44,7 +44,7 @@ class JuzTabFragmentStateAdapter(
                 juzOfGoToSurat = null
                 ReadSingleJuzFragment.getInstance(
                     juz = juz,
-                    goToSurat = goToSurat,
+                    selectedSurat = goToSurat,
                     recitationControlPaddingHeight = recitationControlPaddingHeight
                 )
             }

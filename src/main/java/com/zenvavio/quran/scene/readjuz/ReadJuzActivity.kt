@@ -49,7 +49,7 @@ class ReadJuzActivity : Hilt_ReadJuzActivity() {
 
     override fun provideTabName(ayatGroup: AyatGroup): String {
         // The tab title comes from sequenceNumber, not from Juz.number.
-        return getString(R.string.juz_number, ayatGroup.sequenceNumber)
+        return getString(R.string.juz_number, ayatGroup.getSequenceNumber())
     }
 
     companion object {

@@ -18,6 +18,7 @@ import com.zenvavio.quran.module.quran.repository.JuzRepository
 import com.zenvavio.quran.module.quran.repository.SuratRepository
 import com.zenvavio.quran.module.setting.repository.SettingsRepository
 import com.zenvavio.quran.scene.readayatgroup.ReadAyatGroupViewModel
+import com.zenvavio.quran.scene.readayatgroup.loadContinuousAyatData
 import com.zenvavio.quran.scene.readsurat.AyatGroupListFetcher
 import com.zenvavio.quran.scene.readsurat.ScrollToAyatEvent
 import com.zenvavio.quran.scene.readsurat.ScrollToJuzEvent
@@ -67,14 +68,14 @@ class ReadJuzViewModel @Inject constructor(
         viewModelScope.launch {
             // Mode is read once at launch; a later mode change does not redirect this navigation.
             val mode = ayatViewMode.value
-            val arabicType = settingsRepository.getArabicType()
-            val lang = settingsRepository.getTranslationLanguage()
+            val arabicType = settingsRepository.arabicType
+            val lang = settingsRepository.translationLanguage
             when (mode) {
                 AyatViewMode.CONTINUOUS -> {
                     val ayat = ayatRepository.getAyat(surat.number, 1, arabicType, lang)
                     // If the surat's first ayat is not found, nothing changes.
                     ayat?.let {
-                        setInitialAyat(it)
+                        initialAyat = it
                         loadContinuousAyatData(true)
                     }
                 }
@@ -98,7 +99,7 @@ class ReadJuzViewModel @Inject constructor(
         viewModelScope.launch {
             when (ayatViewMode.value) {
                 AyatViewMode.CONTINUOUS -> {
-                    setInitialAyat(ayat)
+                    initialAyat = ayat
                     loadContinuousAyatData(true)
                 }
                 else -> {
@@ -118,11 +119,11 @@ class ReadJuzViewModel @Inject constructor(
         viewModelScope.launch {
             when (ayatViewMode.value) {
                 AyatViewMode.CONTINUOUS -> {
-                    val arabicType = settingsRepository.getArabicType()
-                    val lang = settingsRepository.getTranslationLanguage()
+                    val arabicType = settingsRepository.arabicType
+                    val lang = settingsRepository.translationLanguage
                     // If the juz has no first ayat, nothing changes.
                     ayatRepository.getFirstAyatInJuz(juz, arabicType, lang)?.let {
-                        setInitialAyat(it)
+                        initialAyat = it
                         loadContinuousAyatData(true)
                     }
                 }

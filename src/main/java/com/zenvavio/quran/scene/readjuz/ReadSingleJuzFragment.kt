@@ -10,7 +10,7 @@ import com.zenvavio.quran.scene.readayatgroup.readsingleayatgroup.ReadSingleAyat
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReadSingleJuzFragment : ReadSingleAyatGroupFragment() {
+class ReadSingleJuzFragment : Hilt_ReadSingleJuzFragment() {
 
     private val viewModel : ReadSingleJuzViewModel by viewModels()
 

@@ -9,7 +9,7 @@ import com.zenvavio.quran.scene.readayatgroup.readsingleayatgroup.ReadSingleAyat
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReadSingleSuratFragment : ReadSingleAyatGroupFragment() {
+class ReadSingleSuratFragment : Hilt_ReadSingleSuratFragment() {
 
     companion object {
         val REQUEST_CODE_SMART_GOTO                             = 1234

@@ -89,9 +89,9 @@ class ReadSingleSuratViewModel @Inject constructor(
 
             // Looks up the juz's first ayat using the current Arabic type and translation language
             // settings.
-            val ayat = ayatRepository.getFirstAyatInJuz(event.juz, settingsRepository.getArabicType(), settingsRepository.getTranslationLanguage())
+            val ayat = ayatRepository.getFirstAyatInJuz(event.juz, settingsRepository.arabicType, settingsRepository.translationLanguage)
 
-            if (ayat.juzNumber == ayatGroup.sequenceNumber) {
+            if (ayat.juzNumber == ayatGroup.getSequenceNumber()) {
                 scrollToAyat.value = ayat
                 EventBus.getDefault().removeStickyEvent(event)
             }

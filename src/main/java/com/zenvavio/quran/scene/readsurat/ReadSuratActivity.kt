@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ReadSuratActivity : ReadAyatGroupActivity() {
+class ReadSuratActivity : Hilt_ReadSuratActivity() {
 
     companion object {
         val TAG = "ReadSuratActivity"

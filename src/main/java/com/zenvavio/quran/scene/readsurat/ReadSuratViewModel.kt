@@ -18,6 +18,7 @@ import com.zenvavio.quran.module.quran.repository.JuzRepository
 import com.zenvavio.quran.module.quran.repository.SuratRepository
 import com.zenvavio.quran.module.setting.repository.SettingsRepository
 import com.zenvavio.quran.scene.readayatgroup.ReadAyatGroupViewModel
+import com.zenvavio.quran.scene.readayatgroup.loadContinuousAyatData
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Named
@@ -65,12 +66,12 @@ class ReadSuratViewModel @Inject constructor(
                 val initialAyat = ayatRepository.getAyat(
                     surat.number,
                     1,
-                    settingsRepository.getArabicType(),
-                    settingsRepository.getTranslationLanguage()
+                    settingsRepository.arabicType,
+                    settingsRepository.translationLanguage
                 )
                 // If no ayat is found, nothing happens and the view stays where it was.
                 initialAyat?.let {
-                    setInitialAyat(it)
+                    this@ReadSuratViewModel.initialAyat = it
                     loadContinuousAyatData(true)
                 }
             } else {
@@ -91,7 +92,7 @@ class ReadSuratViewModel @Inject constructor(
     override fun goToAyat(ayat: Ayat) {
         viewModelScope.launch {
             if (ayatViewMode.value == AyatViewMode.CONTINUOUS) {
-                setInitialAyat(ayat)
+                initialAyat = ayat
                 loadContinuousAyatData(true)
             } else {
                 // Unlike goToSurat, jumping to an ayat never animates, whatever was set before.
@@ -108,11 +109,11 @@ class ReadSuratViewModel @Inject constructor(
                 // If the juz has no first ayat, the null result skips the reload.
                 val initialAyat = ayatRepository.getFirstAyatInJuz(
                     juz,
-                    settingsRepository.getArabicType(),
-                    settingsRepository.getTranslationLanguage()
+                    settingsRepository.arabicType,
+                    settingsRepository.translationLanguage
                 )
                 initialAyat?.let {
-                    setInitialAyat(it)
+                    this@ReadSuratViewModel.initialAyat = it
                     loadContinuousAyatData(true)
                 }
             } else {

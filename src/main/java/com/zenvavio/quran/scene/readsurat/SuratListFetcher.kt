@@ -10,6 +10,6 @@ import javax.inject.Inject
  */
 class SuratListFetcher @Inject constructor(private val suratRepository : SuratRepository, private val settingsRepository: SettingsRepository) : AyatGroupListFetcher {
     override suspend fun fetchAyatGroupList() : List<AyatGroup> {
-        return suratRepository.listSurat(settingsRepository.getTranslationLanguage())
+        return suratRepository.listSurat(settingsRepository.translationLanguage)
     }
 }

@@ -35,7 +35,7 @@ class SuratTabFragmentStateAdapter(
 
       ReadSingleSuratFragment.getInstance(surat, ayat, recitationControlPaddingHeight)
     } else {
-      ReadSingleSuratFragment.getInstance(surat, padding = recitationControlPaddingHeight)
+      ReadSingleSuratFragment.getInstance(surat, recitationControlPaddingHeight = recitationControlPaddingHeight)
     }
   }
 

@@ -48,8 +48,8 @@ class SearchViewModel @Inject constructor(
                 _searchResultAyatList.value = emptyList()
                 _resultCountVisible.value = false
             } else {
-                val translationLanguage = settingsRepository.getTranslationLanguage()
-                val arabicType = settingsRepository.getArabicType()
+                val translationLanguage = settingsRepository.translationLanguage
+                val arabicType = settingsRepository.arabicType
                 Timber.d("searching for $keyword")
                 val ayatList = ayatRepository.searchAyat(
                     keyword,

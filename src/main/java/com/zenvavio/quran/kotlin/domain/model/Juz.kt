@@ -43,10 +43,10 @@ data class Juz(
         override fun createFromParcel(parcel: Parcel): Juz {
             return Juz(
                 parcel.readInt(),
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readInt(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readInt(),
                 parcel.readInt())
         }

@@ -65,6 +65,7 @@ final class PaperParcelAyat {
               startOfPage,
               bookmarked,
               markedLastRead,
+              false,
               startOfJuz
           );
         }

@@ -1,5 +1,6 @@
 package com.zenvavio.quran.module.bookmark.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.Index
@@ -11,17 +12,19 @@ import java.util.UUID
  * index keeps those lookups from scanning the whole table.
  */
 @Entity(
-        tableName = "bookmark",
+        tableName = "Bookmarks",
         foreignKeys = [
-            ForeignKey(entity = BookmarkFolder::class, parentColumns = arrayOf("id"), childColumns = arrayOf("folderId"), onDelete = ForeignKey.CASCADE)
+            ForeignKey(entity = BookmarkFolder::class, parentColumns = arrayOf("id"), childColumns = arrayOf("folder_id"), onDelete = ForeignKey.CASCADE)
         ],
         indices = [
-            Index("folderId")
+            Index("surat_number", "ayat_number"),
+            Index("surat_number", "ayat_number", "folder_id", unique = true),
+            Index("folder_id")
         ]
 )
 data class Bookmark(@PrimaryKey
                     val id: String = UUID.randomUUID().toString(),
-                    val suratNumber: Int,
-                    val ayatNumber: Int,
-                    val folderId: String,
+                    @ColumnInfo(name = "surat_number") val suratNumber: Int,
+                    @ColumnInfo(name = "ayat_number") val ayatNumber: Int,
+                    @ColumnInfo(name = "folder_id") val folderId: String,
                     val timestamp: Long = System.currentTimeMillis())

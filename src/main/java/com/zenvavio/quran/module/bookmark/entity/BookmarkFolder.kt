@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.util.UUID
 
-@Entity(tableName = "bookmarkFolder")
+@Entity(tableName = "BookmarkFolders")
 data class BookmarkFolder(@PrimaryKey
                           val id: String = UUID.randomUUID().toString(),
                           var name: String,

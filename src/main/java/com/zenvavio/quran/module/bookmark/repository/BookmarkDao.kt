@@ -25,37 +25,37 @@ interface BookmarkDao {
     /**
      * Delete by ID, for when only the Bookmark's ID is known.
      */
-    @Query("DELETE FROM bookmark WHERE id = :id")
+    @Query("DELETE FROM Bookmarks WHERE id = :id")
     suspend fun deleteById(id: String)
 
-    @Query("DELETE FROM bookmark")
+    @Query("DELETE FROM Bookmarks")
     suspend fun deleteAll()
 
     /**
      * Update bookmark ID.
      */
-    @Query("UPDATE bookmark SET id = :newId WHERE id = :oldId")
+    @Query("UPDATE Bookmarks SET id = :newId WHERE id = :oldId")
     suspend fun updateId(oldId: String, newId: String)
 
-    @Query("SELECT * FROM bookmark")
+    @Query("SELECT * FROM Bookmarks")
     suspend fun getAll(): List<Bookmark>
 
     /**
-     * Matches on bookmark_folder_id, so bookmarks with no folder never match.
+     * Matches on folder_id, so bookmarks with no folder never match.
      */
-    @Query("SELECT * FROM bookmark WHERE bookmark_folder_id = :folderId")
+    @Query("SELECT * FROM Bookmarks WHERE folder_id = :folderId")
     suspend fun getBookmarksInFolder(folderId: String): List<Bookmark>
 
     /**
      * Returns a list because nothing here stops several rows sharing one surat and ayat.
      */
-    @Query("SELECT * FROM bookmark WHERE quran_surat_number = :suratNumber AND quran_ayat_number = :ayatNumber")
+    @Query("SELECT * FROM Bookmarks WHERE surat_number = :suratNumber AND ayat_number = :ayatNumber")
     suspend fun getAyatBookmarks(suratNumber: Int, ayatNumber: Int): List<Bookmark>
 
     /**
      * EXISTS yields 0 or 1, which Room maps to the Boolean; LIMIT 1 stops at the first match.
      */
-    @Query("SELECT EXISTS(SELECT 1 FROM bookmark WHERE quran_surat_number = :suratNumber AND quran_ayat_number = :ayatNumber LIMIT 1)")
+    @Query("SELECT EXISTS(SELECT 1 FROM Bookmarks WHERE surat_number = :suratNumber AND ayat_number = :ayatNumber LIMIT 1)")
     suspend fun isBookmarked(suratNumber: Int, ayatNumber: Int): Boolean
 
 }

@@ -21,22 +21,22 @@ interface BookmarkFolderDao {
     @Delete
     suspend fun delete(bookmarkFolder: BookmarkFolder)
 
-    @Query("DELETE FROM bookmark_folder WHERE id = :id")
+    @Query("DELETE FROM BookmarkFolders WHERE id = :id")
     suspend fun deleteById(id: String)
 
-    @Query("DELETE FROM bookmark_folder")
+    @Query("DELETE FROM BookmarkFolders")
     suspend fun deleteAll()
 
     @Transaction
-    @Query("SELECT * FROM bookmark_folder")
+    @Query("SELECT * FROM BookmarkFolders")
     suspend fun getBookmarkFolderAndBookmarks(): List<BookmarkFolderWithBookmarks>
 
     /**
      * Returns null when no folder has that id.
      */
-    @Query("SELECT * FROM bookmark_folder WHERE id = :id")
+    @Query("SELECT * FROM BookmarkFolders WHERE id = :id")
     suspend fun get(id: String): BookmarkFolder?
 
-    @Query("SELECT * FROM bookmark_folder")
+    @Query("SELECT * FROM BookmarkFolders")
     suspend fun getAll(): List<BookmarkFolder>
 }

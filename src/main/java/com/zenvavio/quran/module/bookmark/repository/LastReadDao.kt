@@ -14,25 +14,25 @@ interface LastReadDao {
     @Delete
     suspend fun delete(lastRead: LastRead)
 
-    @Query("DELETE FROM last_read WHERE id = :id")
+    @Query("DELETE FROM LastRead WHERE id = :id")
     suspend fun deleteById(id: String)
 
-    @Query("DELETE FROM last_read")
+    @Query("DELETE FROM LastRead")
     suspend fun deleteAll()
 
     /**
      * Keeps only the row with the given id; an unknown id empties the table.
      */
-    @Query("DELETE FROM last_read WHERE id != :id")
+    @Query("DELETE FROM LastRead WHERE id != :id")
     suspend fun deleteAllExcept(id: String)
 
     /**
      * Picks the newest row by timestamp; returns null when the table is empty.
      */
-    @Query("SELECT * FROM last_read  ORDER BY timestamp DESC LIMIT 1")
+    @Query("SELECT * FROM LastRead  ORDER BY timestamp DESC LIMIT 1")
     fun getLatestLastRead(): LastRead?
 
-    @Query("SELECT * FROM last_read ORDER BY timestamp DESC")
+    @Query("SELECT * FROM LastRead ORDER BY timestamp DESC")
     fun getAll(): List<LastRead>
 
 }

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe
 import timber.log.Timber
 
 @AndroidEntryPoint
-class EntitySyncAndroidService : Service() {
+class EntitySyncAndroidService : Hilt_EntitySyncAndroidService() {
 
     @Inject
     lateinit var pushEntityRevisionsService: PushEntityRevisionsService

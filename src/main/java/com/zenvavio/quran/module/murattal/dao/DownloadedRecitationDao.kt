@@ -22,9 +22,9 @@ interface DownloadedRecitationDao {
     /**
      * Returns null when no row matches; if several rows share this triple, only one is returned.
      */
-    @Query("SELECT * FROM DownloadedRecitations WHERE reciterId = :reciterId AND suratNumber = :suratNumber AND ayatNumber = :ayatNumber")
+    @Query("SELECT * FROM DownloadedRecitations WHERE reciter_id = :reciterId AND surat_number = :suratNumber AND ayat_number = :ayatNumber")
     suspend fun get(reciterId: Int, suratNumber: Int, ayatNumber: Int): DownloadedRecitation?
 
-    @Query("SELECT * FROM DownloadedRecitations WHERE reciterId = :reciterId AND suratNumber = :suratNumber")
+    @Query("SELECT * FROM DownloadedRecitations WHERE reciter_id = :reciterId AND surat_number = :suratNumber")
     suspend fun listByReciterAndSurat(reciterId: Int, suratNumber: Int): List<DownloadedRecitation>
 }

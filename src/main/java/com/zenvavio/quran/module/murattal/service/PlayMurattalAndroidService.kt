@@ -52,13 +52,13 @@ import org.greenrobot.eventbus.Subscribe
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PlayMurattalAndroidService : MediaSessionService() {
+class PlayMurattalAndroidService : Hilt_PlayMurattalAndroidService() {
 
     private lateinit var murattalRules: MurattalRules
     private lateinit var reciter: Reciter
-    private lateinit var exoPlayer: Player
+    internal lateinit var exoPlayer: Player
     var downloadFailed = false
-        private set
+        internal set
 
 
     @Inject
@@ -101,7 +101,7 @@ class PlayMurattalAndroidService : MediaSessionService() {
 
     var downloadNextAyatJob: Job? = null
 
-    private var recitationGap = RecitationGap.NONE
+    internal var recitationGap = RecitationGap.NONE
 
     /**
      * Only guards reads of exoPlayer.mediaItemCount inside the transition coroutine.
@@ -170,8 +170,8 @@ class PlayMurattalAndroidService : MediaSessionService() {
                             // Once the range has been repeated the required number of times,
                             // playback either stops at the end ayat or moves on to the next ayat
                             // with the counters reset.
-                            if (rangeRepeatCounter >= murattalRules.rangeRepeat) {
-                                if (currentAyat == murattalRules.endAyat) {
+                            if (rangeRepeatCounter >= murattalRules.ayatRangeRepeatNumber) {
+                                if (currentAyat!!.toAyatPosition() == murattalRules.endAyatPosition) {
                                     exoPlayer.pause()
                                 } else {
                                     playMurattalService.getNextAyat(currentAyat!!)?.let { nextAyat ->
@@ -326,7 +326,7 @@ class PlayMurattalAndroidService : MediaSessionService() {
             // next transition as the first one of this start.
             prevPlayingAyat = null
             reciter = reciterManager.getCurrentReciter()
-            recitationGap = settingsRepository.getRecitationGap()
+            recitationGap = settingsRepository.recitationGap
             murattalRules = playMurattalService.updateMurattalRulesBasedOnSelectedAyat(selectedAyat)
             startAyat = selectedAyat
             EventBus.getDefault().post(MurattalStartedEvent(selectedAyat))
@@ -386,7 +386,7 @@ class PlayMurattalAndroidService : MediaSessionService() {
      * Suspends until the file is downloaded if it is not on disk yet, and rethrows any download
      * error. The next two ayat are requested in the background either way.
      */
-    private suspend fun getMurattalMediaItem(ayat: Ayat): MediaItem {
+    internal suspend fun getMurattalMediaItem(ayat: Ayat): MediaItem {
         val isDownloaded =
             murattalFileManager.isMurattalFileDownloaded(this@PlayMurattalAndroidService, reciter, ayat)
         val file = if (isDownloaded) {
@@ -424,7 +424,7 @@ class PlayMurattalAndroidService : MediaSessionService() {
      * a media item with pause sound will be generated. If RecitationGap.NONE then
      * an empty media item will be generated.
      */
-    private fun getSilenceMediaItem(ayat: Ayat): MediaItem {
+    internal fun getSilenceMediaItem(ayat: Ayat): MediaItem {
         return when(recitationGap) {
             RecitationGap.ADD_PAUSE -> MediaItem.Builder().setUri(longSilenceSoundUri)
                 .setMediaMetadata(
@@ -445,7 +445,7 @@ class PlayMurattalAndroidService : MediaSessionService() {
      * The audio is always surat 1 ayat 1. The title and extras name the first ayat of the selected
      * surat, so listeners see that ayat as playing.
      */
-    private suspend fun getBismillahMediaItem(firstAyatOfSurat: Ayat): MediaItem {
+    internal suspend fun getBismillahMediaItem(firstAyatOfSurat: Ayat): MediaItem {
         val bismillahAyat = ayatRepository.getAyat(1, 1, ArabicType.INDOPAK, TranslationLang.ENGLISH)!!
         val isDownloaded = murattalFileManager.isMurattalFileDownloaded(this@PlayMurattalAndroidService, reciter, bismillahAyat)
         val file = if (isDownloaded) {

@@ -9,7 +9,7 @@ import com.zenvavio.quran.kotlin.domain.model.murattal.MurattalRules
  */
 interface PlayMurattalService {
 
-    suspend fun getLastPlayedAyatPosition(): AyatPosition
+    suspend fun getLastPlayedAyatPosition(): AyatPosition?
     suspend fun saveLastPlayedAyatPosition(ayatPosition: AyatPosition)
 
     suspend fun getMurattalRules(): MurattalRules

@@ -17,7 +17,7 @@ interface AyatRepository {
                         ayatNumber: Int,
                         arabicType: ArabicType = ArabicType.INDOPAK,
                         translationLang: TranslationLang = TranslationLang.ENGLISH,
-                        transliterationType: TransliterationType = TransliterationType.KEMENAG): Ayat
+                        transliterationType: TransliterationType = TransliterationType.KEMENAG): Ayat?
 
     suspend fun listAyatByPage(page : Int,
                                arabicType: ArabicType,
@@ -35,16 +35,15 @@ interface AyatRepository {
                                 transliterationType : TransliterationType = TransliterationType.KEMENAG): List<Ayat>
 
     /**
-     * The return type is non-null, so an implementation cannot report an empty page by returning
-     * null.
+     * An empty page gives null.
      */
     suspend fun getFirstAyatOnPage(page : Int,
                                    arabicType: ArabicType,
                                    translationLang: TranslationLang,
-                                   transliterationType: TransliterationType = TransliterationType.KEMENAG): Ayat
+                                   transliterationType: TransliterationType = TransliterationType.KEMENAG): Ayat?
 
     /**
-     * As with getFirstAyatOnPage, the result is non-null even if the juz has no ayat.
+     * Unlike getFirstAyatOnPage, the result is non-null even if the juz has no ayat.
      */
     suspend fun getFirstAyatInJuz(juz : Juz,
                                   arabicType: ArabicType,

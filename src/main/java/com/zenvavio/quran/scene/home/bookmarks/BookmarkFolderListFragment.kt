@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 import timber.log.Timber
 
 @AndroidEntryPoint
-class BookmarkFolderListFragment : Fragment() {
+class BookmarkFolderListFragment : Hilt_BookmarkFolderListFragment() {
     companion object {
         fun getInstance(): BookmarkFolderListFragment {
             return BookmarkFolderListFragment()

@@ -24,8 +24,8 @@ class BookmarkFolderListViewModel @Inject constructor(
         viewModelScope.launch {
             // Settings are read once per load, so every folder in one result uses the same script
             // and translation language.
-            val arabicType = settingsRepository.getArabicType()
-            val translationLang = settingsRepository.getTranslationLanguage()
+            val arabicType = settingsRepository.arabicType
+            val translationLang = settingsRepository.translationLanguage
 
             val bookmarkFolders = bookmarkFolderDao.getBookmarkFolderAndBookmarks()
 
@@ -33,8 +33,8 @@ class BookmarkFolderListViewModel @Inject constructor(
             // list is published for that load.
             val items = bookmarkFolders.map { bookmarkFolder ->
                 BookmarkFolderAndAyatsItem(
-                    bookmarkFolder = bookmarkFolder.bookmarkFolder,
-                    ayatCount = bookmarkFolder.bookmarks.size,
+                    folder = bookmarkFolder.bookmarkFolder,
+                    numberOfAyats = bookmarkFolder.bookmarks.size,
                     ayatList = bookmarkFolder.bookmarks.map { bookmark ->
                         ayatRepository.getAyat(
                             suratNumber = bookmark.suratNumber,

@@ -70,7 +70,7 @@ class SuratListViewModel @Inject constructor(
             // Cached before rebuildItems because rebuildItems puts this item at the top of the
             // list.
             lastReadItemCache = getLastReadItem()
-            val translationLang: TranslationLang = settingsRepository.getTranslationLanguage()
+            val translationLang: TranslationLang = settingsRepository.translationLanguage
             _suratList.value = suratRepository.listSurat(translationLang)
             rebuildItems()
         }
@@ -133,8 +133,8 @@ class SuratListViewModel @Inject constructor(
      */
     private suspend fun getLastReadItem() : LastReadShortcutItem? {
         val lastReadEntity = lastReadService.getLastRead() ?: return null
-        val translationLang = settingsRepository.getTranslationLanguage()
-        val arabicType = settingsRepository.getArabicType()
+        val translationLang = settingsRepository.translationLanguage
+        val arabicType = settingsRepository.arabicType
         val ayat: Ayat = ayatRepository.getAyat(
             lastReadEntity.suratNumber,
             lastReadEntity.ayatNumber,

@@ -57,7 +57,7 @@ class AddBookmarkViewModel @Inject constructor(
                 val bookmark = Bookmark(
                     suratNumber = ayat.surat.number,
                     ayatNumber = ayat.number,
-                    bookmarkFolderId = it.id
+                    folderId = it.id
                 )
                 bookmarkService.addBookmark(bookmark)
                 // Fired only after addBookmark returns, so observers react once the bookmark has

@@ -14,7 +14,7 @@ import com.zenvavio.quran.databinding.BottomsheetAddBookmarkFolderBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddBookmarkFolderBottomSheet : BottomSheetDialogFragment() {
+class AddBookmarkFolderBottomSheet : Hilt_AddBookmarkFolderBottomSheet() {
 
     lateinit var viewBinding: BottomsheetAddBookmarkFolderBinding
     private val viewModel by viewModels<AddBookmarkFolderViewModel>()

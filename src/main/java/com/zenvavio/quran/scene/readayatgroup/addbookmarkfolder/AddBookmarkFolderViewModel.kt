@@ -22,7 +22,7 @@ class AddBookmarkFolderViewModel @Inject constructor(
     fun addBookmarkFolder(folderName: String): Job = viewModelScope.launch {
         bookmarkFolderService.addBookmarkFolder(
             BookmarkFolder(
-                folderName = folderName
+                name = folderName
             )
         )
         // Only reached after the service call returns; if it throws, no event fires and the sheet

@@ -22,7 +22,7 @@ import kotlin.ranges.coerceAtLeast
  * of the current page, kept between 500 px and 85% of the screen height.
  */
 @AndroidEntryPoint
-class AyahTranslationBottomSheet : BottomSheetDialogFragment() {
+class AyahTranslationBottomSheet : Hilt_AyahTranslationBottomSheet() {
 
     private val viewModel: AyahTranslationViewModel by viewModels()
 
@@ -112,7 +112,7 @@ class AyahTranslationBottomSheet : BottomSheetDialogFragment() {
                     // This allows the sheet to expand to wrap content height
                     behavior.isFitToContents = true
 
-                    behavior.isSkipCollapsed = false
+                    behavior.skipCollapsed = false
 
                     // Set layout params to wrap content
                     val layoutParams = sheet.layoutParams

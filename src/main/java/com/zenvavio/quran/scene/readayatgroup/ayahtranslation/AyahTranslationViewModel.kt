@@ -43,9 +43,9 @@ class AyahTranslationViewModel
     private fun loadAyahList() {
         viewModelScope.launch {
             try {
-                val arabicType = settingsRepository.getArabicType()
-                val translationLang = settingsRepository.getTranslationLanguage()
-                val transliterationType = settingsRepository.getTransliterationType()
+                val arabicType = settingsRepository.arabicType
+                val translationLang = settingsRepository.translationLanguage
+                val transliterationType = settingsRepository.transliterationType
 
                 val ayahList = mutableListOf<Ayat>()
                 var currentSurahNum = suratNumber

@@ -184,7 +184,7 @@ class ContinuousAyatItem(
             val textSizeInSp = ayatDisplayConfig.arabicTextSize.getTextSize(ayatDisplayConfig.arabicType)
             val textSizeInPx = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP,
-                textSizeInSp,
+                textSizeInSp.toFloat(),
                 context.resources.displayMetrics
             )
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeInPx)

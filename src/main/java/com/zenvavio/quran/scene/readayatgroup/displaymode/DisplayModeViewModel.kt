@@ -20,10 +20,10 @@ class DisplayModeViewModel @Inject constructor(
     val showBadge = MutableLiveData<Boolean>()
 
     fun loadData() {
-        ayatViewModeLiveData.value = settingsRepository.getAyatViewMode()
-        showArabic.value = settingsRepository.getShowArabic()
-        showTranslation.value = settingsRepository.getShowTranslation()
-        showTransliteration.value = settingsRepository.getShowTransliteration()
+        ayatViewModeLiveData.value = settingsRepository.ayatViewMode
+        showArabic.value = settingsRepository.showArabic
+        showTranslation.value = settingsRepository.showTranslation
+        showTransliteration.value = settingsRepository.showTransliteration
         // Inverted: the badge stays visible until the repository records it as seen.
         showBadge.value = !settingsRepository.hasSeenDisplayModeBadge()
     }

@@ -64,7 +64,7 @@ class EditBookmarkBottomSheet : Hilt_EditBookmarkBottomSheet() {
     private fun setupViewModel() {
         with(viewModel) {
             // Requires the "ayat" argument that newInstance puts in; without it this throws.
-            setAyat(requireArguments().getParcelable("ayat")!!)
+            ayat = requireArguments().getParcelable("ayat")!!
             bookmarkFolders.observe(viewLifecycleOwner) {
                 Timber.d("Bookmark folders: $it")
                 // Every emission rebuilds all rows from the new list.

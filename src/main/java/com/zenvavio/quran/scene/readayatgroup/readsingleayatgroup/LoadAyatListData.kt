@@ -37,10 +37,10 @@ internal suspend fun ReadSingleAyatGroupViewModel.loadAyatListData(
     // means the next surat or juz, or null for any other group type.
     val ayatGroup = when (ayatGroup) {
         is Surat -> {
-            quranUtils.getNextSurat(ayatGroup, translationLang)
+            quranUtils.getNextSurat(ayatGroup as Surat, translationLang)
         }
         is Juz -> {
-            quranUtils.getNextJuz(ayatGroup)
+            quranUtils.getNextJuz(ayatGroup as Juz)
         }
         else -> {
             null
@@ -78,7 +78,7 @@ internal suspend fun ReadSingleAyatGroupViewModel.loadAyatListData(
             AyatItem(
                 context = context,
                 ayat = ayat,
-                highlightText = "",
+                caption = "",
                 ayatDisplayConfig = ayatDisplayConfig,
                 ayatRowDisplayConfig = ayatRowDisplayConfig
             )
@@ -104,8 +104,8 @@ internal suspend fun ReadSingleAyatGroupViewModel.loadAyatListData(
         AyatListData(
             ayatList,
             subscribeItemList,
-            this.ayatDisplayConfig,
-            this.ayatRowDisplayConfig,
+            this.ayatDisplayConfig.value!!,
+            this.ayatRowDisplayConfig.value!!,
             ayatGroup,
             nextAyat
         )

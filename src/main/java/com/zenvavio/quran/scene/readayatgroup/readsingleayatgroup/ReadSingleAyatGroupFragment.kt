@@ -129,7 +129,7 @@ abstract class ReadSingleAyatGroupFragment : Fragment(), OnBackPressedFragmentTr
         viewModel.loadAyatList()
         // Defaults to 0 when the argument is absent or there are no arguments.
         val recitationControlPaddingHeight = arguments?.getInt(FRAGMENT_ARG_RECITATION_CONTROL_PADDING_HEIGHT, 0) ?: 0
-        viewModel.recitationControlPaddingHeight = recitationControlPaddingHeight
+        viewModel.setRecitationControlPaddingHeight(recitationControlPaddingHeight)
         ViewCompat.setOnApplyWindowInsetsListener(viewBinding.ayatRecyclerView) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
             // On API 30 and lower the nav bar inset moves the guideline and fills
@@ -237,7 +237,7 @@ abstract class ReadSingleAyatGroupFragment : Fragment(), OnBackPressedFragmentTr
                         val itemPriorLastVisibleItem =
                             adapter.getItem(--lastCompletelyVisibleItemPosition)
                         if (itemPriorLastVisibleItem is ContainAyat) {
-                            viewModel.updateJuzProgress(itemPriorLastVisibleItem.provideAyat())
+                            viewModel.updateJuzProgress(itemPriorLastVisibleItem.provideAyat()!!)
                         }
                     }
                 }
@@ -247,7 +247,7 @@ abstract class ReadSingleAyatGroupFragment : Fragment(), OnBackPressedFragmentTr
 
         adapter.setOnItemClickListener { item, view ->
             if (item is ContainAyat) {
-                val ayat = item.provideAyat()
+                val ayat = item.provideAyat()!!
                 viewModel.onAyatClicked(ayat)
             }
         }
@@ -263,7 +263,7 @@ abstract class ReadSingleAyatGroupFragment : Fragment(), OnBackPressedFragmentTr
             // The full list is replaced, then the saved layout state is restored. The pending
             // scroll is posted so it runs after this and overrides the restored position. It is
             // cleared only once the ayat is found, so a later list load retries it.
-            linearLayoutManager.onRestoreInstanceState(viewModel.scrollingState)
+            linearLayoutManager.onRestoreInstanceState(viewModel.getScrollingState())
             pendingScrollAyat?.let {
                 viewBinding.ayatRecyclerView.post {
                     val found = goToAyatInternal(it)
@@ -283,7 +283,7 @@ abstract class ReadSingleAyatGroupFragment : Fragment(), OnBackPressedFragmentTr
             adapter.clear()
             adapter.addAll(it.wordByWordItemList)
             viewModel.ayatLoaded = true
-            linearLayoutManager.onRestoreInstanceState(viewModel.scrollingState)
+            linearLayoutManager.onRestoreInstanceState(viewModel.getScrollingState())
             pendingScrollAyat?.let {
                 viewBinding.ayatRecyclerView.post {
                     val found = goToAyatInternal(it)
@@ -300,14 +300,14 @@ abstract class ReadSingleAyatGroupFragment : Fragment(), OnBackPressedFragmentTr
             // change, so the whole range is notified.
             if (viewModel.ayatViewMode.value == AyatViewMode.REGULAR) {
                 updateAyatItem { item ->
-                    item.setAyatDisplayConfig(ayatDisplayConfig = it!!)
+                    item.ayatDisplayConfig = it!!
                 }
             } else if (viewModel.ayatViewMode.value == AyatViewMode.WORD_BY_WORD) {
                 for (i in 0 until adapter.itemCount) {
                     val item = adapter.getItem(i)
                     if (item is WordByWordAyatItem) {
                         Timber.d("Updating arabic type on WordByWordAyatItem")
-                        item.setArabicType(it.arabicType)
+                        item.arabicType = it.arabicType
                     }
                 }
                 adapter.notifyItemRangeChanged(0, adapter.itemCount)
@@ -317,7 +317,7 @@ abstract class ReadSingleAyatGroupFragment : Fragment(), OnBackPressedFragmentTr
         viewModel.ayatRowDisplayConfig.observe(viewLifecycleOwner, Observer {
             if (viewModel.ayatViewMode.value == AyatViewMode.REGULAR) {
                 updateAyatItem { item ->
-                    item.setAyatRowDisplayConfig(ayatRowDisplayConfig = it!!)
+                    item.ayatRowDisplayConfig = it!!
                 }
             } else if (viewModel.ayatViewMode.value == AyatViewMode.WORD_BY_WORD) {
                 // ignore
@@ -387,7 +387,7 @@ abstract class ReadSingleAyatGroupFragment : Fragment(), OnBackPressedFragmentTr
             // unchanged.
             findContainAyatItem(it)?.let {
                 (it.second as? AyatItem)?.let {
-                    it.setPlaying(true)
+                    it.playing = true
                     it.notifyChanged()
                 }
             }
@@ -395,7 +395,7 @@ abstract class ReadSingleAyatGroupFragment : Fragment(), OnBackPressedFragmentTr
         viewModel.showAyatAsNotPlaying.observe(viewLifecycleOwner, {
             findContainAyatItem(it)?.let {
                 (it.second as? AyatItem)?.let {
-                    it.setPlaying(false)
+                    it.playing = false
                     it.notifyChanged()
                 }
             }

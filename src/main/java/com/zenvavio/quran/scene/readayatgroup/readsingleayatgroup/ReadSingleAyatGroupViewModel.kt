@@ -46,6 +46,7 @@ import com.zenvavio.quran.scene.readsurat.MurattalControlVisibilityChangedEvent
 import com.zenvavio.quran.scene.readsurat.ScrollToAyatEvent
 import com.zenvavio.quran.scene.readsurat.ScrollToJuzEvent
 import com.zenvavio.quran.scene.readsurat.ScrollToSuratEvent
+import com.xwray.groupie.Item
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -55,7 +56,7 @@ import timber.log.Timber
 
 /**
  * Subclasses supply the sticky scroll handlers. This class owns its EventBus registration from
- * construction until onCleared.
+ * init until onCleared.
  */
 abstract class ReadSingleAyatGroupViewModel(
     internal val context: Context,
@@ -78,11 +79,6 @@ abstract class ReadSingleAyatGroupViewModel(
 
     init {
         Timber.d("Init ReadSingleAyatGroupViewModel")
-
-        // Registering here, inside the base constructor, makes EventBus deliver any stored sticky
-        // events at once. The subclass sticky handlers can therefore run before subclass
-        // properties, the LiveData fields below and ayatGroup are set.
-        EventBus.getDefault().register(this)
     }
 
     internal val _ayatListData = MutableLiveData<AyatListData>()
@@ -146,6 +142,9 @@ abstract class ReadSingleAyatGroupViewModel(
         this.destinationAyat = destinationAyat
         ayatFetcher = ayatFetcherFactory.create(ayatGroup)
         _fastScrollEnabled.value = settingsRepository.enableFastScroll
+        // Registered once ayatGroup and every field are set, as stored sticky events are delivered
+        // at once.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     fun onAyatClicked(ayat: Ayat) {
@@ -319,7 +318,7 @@ abstract class ReadSingleAyatGroupViewModel(
             // below still fires.
             if (_ayatViewMode.value == AyatViewMode.REGULAR) {
                 withContext(Dispatchers.IO) {
-                    loadRegularAyatList(
+                    loadAyatListData(
                         arabicType, translationLanguage, translationType,
                         ayatDisplayConfig, ayatRowDisplayConfig, lastRead
                     )
@@ -327,7 +326,7 @@ abstract class ReadSingleAyatGroupViewModel(
             } else if (_ayatViewMode.value == AyatViewMode.WORD_BY_WORD) {
 
                 val listAyatWordByWord =
-                    ayatFetcher.listAyatWordByWord(settingsRepository.wordByWordTranslationLang)
+                    ayatFetcher.listAyatWordByWord(settingsRepository.wordByWordTranslationLang)!!
                 val markedList = mutableListOf<AyatWordByWord>()
 
                 // Only the single ayat matching both the surat number and the ayat number of the
@@ -344,7 +343,7 @@ abstract class ReadSingleAyatGroupViewModel(
 
                 // The per-ayat row order is surat header, bismillah, page number and then the
                 // ayat. For example, ayat 1 that also starts a page yields four rows.
-                val recyclerRows = mutableListOf<Any>()
+                val recyclerRows = mutableListOf<Item<*>>()
                 for (ayatWordByWord in markedList) {
                     Timber.d("add AyatWordByWordItem ${ayatWordByWord.ayat.number}")
                     if (ayatWordByWord.ayat.number == 1) recyclerRows.add(
@@ -485,7 +484,7 @@ abstract class ReadSingleAyatGroupViewModel(
         _ayatDisplayConfig.value = getAyatDisplayConfig()
     }
 
-    fun storeScrollingState(state: Parcelable) {
+    fun storeScrollingState(state: Parcelable?) {
         // This uses the same key as getScrollingState. SavedStateHandle keeps the value across
         // process recreation, which is why it must be Parcelable.
         savedStateHandle["scrollingState"] = state
@@ -582,7 +581,7 @@ abstract class ReadSingleAyatGroupViewModel(
             // Progress is only patched into a header that already exists. Before the first
             // updateTopAyat, nothing changes.
             _headerInfo.value?.let {
-                _headerInfo.value = it.copy(progressPercentageInJuz = progressPercentageInJuz)
+                _headerInfo.value = it.copy(juzProgress = progressPercentageInJuz)
             }
 
         }

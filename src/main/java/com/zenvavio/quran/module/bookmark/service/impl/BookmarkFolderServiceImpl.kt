@@ -49,9 +49,8 @@ class BookmarkFolderServiceImpl @Inject constructor(private val appDatabase: App
                 val data = adapter.toJson(dto)
                 val revision = LocalEntityRevision(
                     entityName = EntityName.BookmarkFolder,
-                    action = EntityAction.Create,
-                    data = data,
-                    userId = 1
+                    entityAction = EntityAction.Create,
+                    entityJson = data
                 )
 
                 entityRevisionDao.insert(revision)
@@ -82,9 +81,8 @@ class BookmarkFolderServiceImpl @Inject constructor(private val appDatabase: App
             val data = adapter.toJson(dto)
             val revision = LocalEntityRevision(
                 entityName = EntityName.BookmarkFolder,
-                action = EntityAction.Update,
-                data = data,
-                userId = 1
+                entityAction = EntityAction.Update,
+                entityJson = data
             )
 
             entityRevisionDao.insert(revision)
@@ -111,9 +109,8 @@ class BookmarkFolderServiceImpl @Inject constructor(private val appDatabase: App
             val data = adapter.toJson(dto)
             val revision = LocalEntityRevision(
                 entityName = EntityName.BookmarkFolder,
-                action = EntityAction.Delete,
-                data = data,
-                userId = 1
+                entityAction = EntityAction.Delete,
+                entityJson = data
             )
 
             entityRevisionDao.insert(revision)

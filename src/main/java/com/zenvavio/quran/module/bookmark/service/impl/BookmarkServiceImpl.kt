@@ -47,8 +47,8 @@ class BookmarkServiceImpl @Inject constructor(
                 val dtoJson = moshi.adapter(BookmarkDto::class.java).toJson(dto)
                 val entityRevision = LocalEntityRevision(
                     entityName = EntityName.AyahBookmark,
-                    action = EntityAction.Create,
-                    entity = dtoJson
+                    entityAction = EntityAction.Create,
+                    entityJson = dtoJson
                 )
                 entityRevisionDao.insert(entityRevision)
                 EventBus.getDefault().post(NewEntityRevisionEvent())
@@ -72,8 +72,8 @@ class BookmarkServiceImpl @Inject constructor(
                 val dtoJson = moshi.adapter(BookmarkDto::class.java).toJson(dto)
                 val entityRevision = LocalEntityRevision(
                     entityName = EntityName.AyahBookmark,
-                    action = EntityAction.Delete,
-                    entity = dtoJson
+                    entityAction = EntityAction.Delete,
+                    entityJson = dtoJson
                 )
                 entityRevisionDao.insert(entityRevision)
                 EventBus.getDefault().post(NewEntityRevisionEvent())

@@ -53,9 +53,9 @@ class LastReadServiceImpl @Inject constructor(
           val dtoJsonAdapter = moshi.adapter(LastReadDto::class.java)
           entityRevisionDao.insert(
             LocalEntityRevision(
-              name = EntityName.LastRead,
-              action = EntityAction.Create,
-              data = dtoJsonAdapter.toJson(lastReadDto)
+              entityName = EntityName.LastRead,
+              entityAction = EntityAction.Create,
+              entityJson = dtoJsonAdapter.toJson(lastReadDto)
             )
           )
           EventBus.getDefault().post(NewEntityRevisionEvent())
@@ -80,9 +80,9 @@ class LastReadServiceImpl @Inject constructor(
           val dtoJsonAdapter = moshi.adapter(LastReadDto::class.java)
           entityRevisionDao.insert(
             LocalEntityRevision(
-              name = EntityName.LastRead,
-              action = EntityAction.Delete,
-              data = dtoJsonAdapter.toJson(lastReadDto)
+              entityName = EntityName.LastRead,
+              entityAction = EntityAction.Delete,
+              entityJson = dtoJsonAdapter.toJson(lastReadDto)
             )
           )
           

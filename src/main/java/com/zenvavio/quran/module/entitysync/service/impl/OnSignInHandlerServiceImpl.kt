@@ -48,7 +48,7 @@ class OnSignInHandlerServiceImpl @Inject constructor(
                 // ignored, and the sign-in steps continue.
                 try {
                     val defaultBookmarkFolder = bookmarkFolderDao.get(defaultFolderId)
-                    bookmarkFolderDao.delete(defaultBookmarkFolder)
+                    bookmarkFolderDao.delete(defaultBookmarkFolder!!)
                 } catch (e: Exception) {
                 }
             }
@@ -100,8 +100,8 @@ class OnSignInHandlerServiceImpl @Inject constructor(
         bookmarkFolderDao.getAll().forEach { folder ->
             val entityRevision = LocalEntityRevision(
                 entityName = EntityName.BookmarkFolder,
-                action = EntityAction.Create,
-                entityBlob = moshi.adapter(BookmarkFolderDto::class.java).toJson(
+                entityAction = EntityAction.Create,
+                entityJson = moshi.adapter(BookmarkFolderDto::class.java).toJson(
                     BookmarkFolderDto(
                         id = folder.id,
                         name = folder.name,
@@ -118,8 +118,8 @@ class OnSignInHandlerServiceImpl @Inject constructor(
         lastReadDao.getAll().forEach { lastRead ->
             val entityRevision = LocalEntityRevision(
                 entityName = EntityName.LastRead,
-                action = EntityAction.Create,
-                entityBlob = moshi.adapter(LastReadDto::class.java).toJson(
+                entityAction = EntityAction.Create,
+                entityJson = moshi.adapter(LastReadDto::class.java).toJson(
                     LastReadDto(
                         id = lastRead.id,
                         suratNumber = lastRead.suratNumber,
@@ -139,8 +139,8 @@ class OnSignInHandlerServiceImpl @Inject constructor(
         bookmarkDao.getAll().forEach { bookmark ->
             val entityRevision = LocalEntityRevision(
                 entityName = EntityName.AyahBookmark,
-                action = EntityAction.Create,
-                entityBlob = moshi.adapter(BookmarkDto::class.java).toJson(
+                entityAction = EntityAction.Create,
+                entityJson = moshi.adapter(BookmarkDto::class.java).toJson(
                     BookmarkDto(
                         id = bookmark.id,
                         folderId = bookmark.folderId,

@@ -55,7 +55,7 @@ class MurattalRulesRepositoryImpl @Inject constructor(@ApplicationContext val co
                 MurattalRules(repeatScope = repeatScope,
                     startAyatPosition = startAyatPosition,
                     endAyatPosition = endAyatPosition,
-                    repeatNumber = 1,
+                    ayatRangeRepeatNumber = 1,
                     ayatRepeatNumber = playAllRule.ayatRepeatNumber)
             }
 
@@ -66,7 +66,7 @@ class MurattalRulesRepositoryImpl @Inject constructor(@ApplicationContext val co
                 MurattalRules(repeatScope = repeatScope,
                     startAyatPosition = playSpecificAyatRule.startAyatPosition,
                     endAyatPosition = playSpecificAyatRule.endAyatPosition,
-                    repeatNumber = playSpecificAyatRule.repeatNumber,
+                    ayatRangeRepeatNumber = playSpecificAyatRule.repeatNumber,
                     ayatRepeatNumber = playSpecificAyatRule.ayatRepeatNumber
                 )
             }
@@ -79,7 +79,7 @@ class MurattalRulesRepositoryImpl @Inject constructor(@ApplicationContext val co
                 MurattalRules(repeatScope = repeatScope,
                     startAyatPosition = AyatPosition(playCurrentSuratRule.suratNumber, 1),
                     endAyatPosition = AyatPosition(playCurrentSuratRule.suratNumber, surat.ayatCount),
-                    repeatNumber = playCurrentSuratRule.repeatNumber,
+                    ayatRangeRepeatNumber = playCurrentSuratRule.repeatNumber,
                     ayatRepeatNumber = playCurrentSuratRule.ayatRepeatNumber
                 )
             }

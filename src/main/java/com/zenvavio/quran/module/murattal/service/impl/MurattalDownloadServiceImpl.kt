@@ -171,7 +171,7 @@ class MurattalDownloadServiceImpl @Inject constructor(@ApplicationContext privat
 
                 if (download != null) {
                     try {
-                        val downloadUri = getMurattalUri(download.ayat, context, download.reciter)
+                        val downloadUri = download.ayat.getMurattalUri(context, download.reciter)
                         if (downloadUri.toFile().exists()) {
                             val downloadCache = downloadedRecitationDao.get(download.reciter.id, download.ayat.surat.number, download.ayat.number)
                             // Only a hash-verified record lets an existing file be reused. A file
@@ -224,8 +224,8 @@ class MurattalDownloadServiceImpl @Inject constructor(@ApplicationContext privat
                                     if (hashMatched) {
                                         downloadedRecitationDao.insert(DownloadedRecitation(
                                             reciterId = download.reciter.id,
-                                            surat = download.ayat.surat.number,
-                                            ayat = download.ayat.number,
+                                            suratNumber = download.ayat.surat.number,
+                                            ayatNumber = download.ayat.number,
                                             size = downloadedFile.length(),
                                             hashVerified = true)
                                         )
@@ -249,8 +249,8 @@ class MurattalDownloadServiceImpl @Inject constructor(@ApplicationContext privat
                                     // deletes it and downloads it again.
                                     downloadedRecitationDao.insert(DownloadedRecitation(
                                         reciterId = download.reciter.id,
-                                        surat = download.ayat.surat.number,
-                                        ayat = download.ayat.number,
+                                        suratNumber = download.ayat.surat.number,
+                                        ayatNumber = download.ayat.number,
                                         size = downloadedFile.length(),
                                         hashVerified = false)
                                     )
@@ -300,7 +300,7 @@ class MurattalDownloadServiceImpl @Inject constructor(@ApplicationContext privat
     private suspend fun downloadMurattalFile(downloadMurattal: RecitationAyatDownload, useAlternativeUrl: Boolean = false): File {
         return withContext(Dispatchers.IO) {
             val url = if (!useAlternativeUrl) {
-                getMurattalDownloadUrl(downloadMurattal.ayat, context, downloadMurattal.reciter)
+                downloadMurattal.ayat.getMurattalDownloadUrl(context, downloadMurattal.reciter)
             } else {
                 // An unknown reciter code throws here, and the worker counts that as a failed
                 // attempt.
@@ -327,7 +327,7 @@ class MurattalDownloadServiceImpl @Inject constructor(@ApplicationContext privat
                     reciterSuratDirectory.mkdirs()
                 }
 
-                val downloadMurattalUri = getMurattalUri(downloadMurattal.ayat, context, downloadMurattal.reciter)
+                val downloadMurattalUri = downloadMurattal.ayat.getMurattalUri(context, downloadMurattal.reciter)
                 // Writes to the same path that the worker checks for an existing file, so a
                 // finished file is found on the next request.
                 val downloadMurattalFile = File(downloadMurattalUri.path!!)

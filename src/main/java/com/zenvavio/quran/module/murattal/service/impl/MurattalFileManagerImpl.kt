@@ -45,6 +45,6 @@ class MurattalFileManagerImpl @Inject constructor(
     ): Boolean {
         // toFile() throws if the URI is not a file URI. isFile is false when nothing exists at the
         // path or it is a directory.
-        return getMurattalUri(ayat, context, reciter).toFile().isFile
+        return ayat.getMurattalUri(context, reciter).toFile().isFile
     }
 }

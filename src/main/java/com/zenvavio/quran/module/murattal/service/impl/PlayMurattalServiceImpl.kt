@@ -44,14 +44,14 @@ class PlayMurattalServiceImpl @Inject constructor(
         return ayatRepository.getAyat(
             nextSuratNumber,
             nextAyatNumber,
-            settingsRepository.getArabicType(),
-            settingsRepository.getTranslationLanguage()
+            settingsRepository.arabicType,
+            settingsRepository.translationLanguage
         )
     }
 
     override suspend fun getPrevAyat(ayat: Ayat): Ayat? {
-        val translationLanguage = settingsRepository.getTranslationLanguage()
-        val arabicType = settingsRepository.getArabicType()
+        val translationLanguage = settingsRepository.translationLanguage
+        val arabicType = settingsRepository.arabicType
         var prevAyatNumber = ayat.number - 1
         var prevSuratNumber = ayat.surat.number
 
@@ -62,7 +62,7 @@ class PlayMurattalServiceImpl @Inject constructor(
 
             if (prevSuratNumber == 0) return null
 
-            val suratData = suratRepository.getSurat(prevSuratNumber, settingsRepository.getTranslationLanguage())
+            val suratData = suratRepository.getSurat(prevSuratNumber, settingsRepository.translationLanguage)
             prevSuratNumber = suratData.number
             prevAyatNumber = suratData.ayatCount
         }

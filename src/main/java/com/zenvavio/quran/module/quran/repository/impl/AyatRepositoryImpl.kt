@@ -2,7 +2,7 @@ package com.zenvavio.quran.module.quran.repository.impl
 
 import android.content.Context
 import android.database.Cursor
-import com.zenvavio.quran.db.getDatabase
+import com.zenvavio.quran.db.database
 import com.zenvavio.quran.kotlin.domain.ArabicType
 import com.zenvavio.quran.kotlin.domain.TranslationLang
 import com.zenvavio.quran.kotlin.domain.TransliterationType
@@ -21,7 +21,7 @@ import timber.log.Timber
 
 class AyatRepositoryImpl @Inject constructor(@ApplicationContext context: Context) : AyatRepository {
 
-    private val db = context.getDatabase().writableDatabase
+    private val db = context.database.writableDatabase
 
     val suratRepository = SuratRepositoryImpl(context)
 
@@ -336,13 +336,13 @@ class AyatRepositoryImpl @Inject constructor(@ApplicationContext context: Contex
         }
 
         return Ayat(
-            index = index,
+            id = index,
             surat = surat,
             number = ayat,
             arabic = arabic,
             translation = translation,
             transliteration = transliteration,
-            juz = juz,
+            juzNumber = juz,
             page = page,
             startOfPage = startOfPage,
             startOfJuz = startOfJuz

@@ -2,7 +2,7 @@ package com.zenvavio.quran.module.quran.repository.impl
 
 import android.content.Context
 import android.database.Cursor
-import com.zenvavio.quran.db.getDatabase
+import com.zenvavio.quran.db.database
 import com.zenvavio.quran.kotlin.domain.model.Juz
 import com.zenvavio.quran.module.quran.repository.ItemDoesntExistException
 import com.zenvavio.quran.module.quran.repository.JuzRepository
@@ -13,7 +13,7 @@ class JuzRepositoryImpl @Inject constructor(
     @ApplicationContext val context: Context
 ) : JuzRepository {
 
-    val db = getDatabase(context).writableDatabase
+    val db = context.database.writableDatabase
 
     override suspend fun listJuz(): List<Juz> {
         // The join drops juz rows whose sura has no match in the sura table. With no ORDER BY,
@@ -43,12 +43,12 @@ class JuzRepositoryImpl @Inject constructor(
     private fun parseRow(cursor: Cursor): Juz {
         return Juz(
             number = cursor.getInt(0),
-            suraName = cursor.getString(5),
-            verse = cursor.getInt(2),
+            firstSuratName = cursor.getString(5),
+            firstAyat = cursor.getInt(2),
             arabic = cursor.getString(3),
             phonetic = cursor.getString(4),
-            startAyah = cursor.getInt(6),
-            endAyah = cursor.getInt(7)
+            startAyatId = cursor.getInt(6),
+            endAyatId = cursor.getInt(7)
         )
     }
 

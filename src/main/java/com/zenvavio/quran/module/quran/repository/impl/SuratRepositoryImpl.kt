@@ -1,7 +1,7 @@
 package com.zenvavio.quran.module.quran.repository.impl
 
 import android.content.Context
-import com.zenvavio.quran.db.getDatabase
+import com.zenvavio.quran.db.database
 import com.zenvavio.quran.kotlin.domain.TranslationLang
 import com.zenvavio.quran.kotlin.domain.model.Surat
 import com.zenvavio.quran.module.quran.repository.SuratRepository
@@ -14,7 +14,7 @@ class SuratRepositoryImpl  @Inject constructor(
     @ApplicationContext private val context: Context
 ) : SuratRepository {
 
-    private val db = getDatabase(context).writableDatabase
+    private val db = context.database.writableDatabase
 
     override suspend fun listSurat(translationLang: TranslationLang): List<Surat> =
         withContext(Dispatchers.IO) {

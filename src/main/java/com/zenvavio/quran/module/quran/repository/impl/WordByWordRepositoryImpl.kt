@@ -3,7 +3,7 @@ package com.zenvavio.quran.module.quran.repository.impl
 import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
-import com.zenvavio.quran.db.getDatabase
+import com.zenvavio.quran.db.database
 import com.zenvavio.quran.kotlin.domain.ArabicType
 import com.zenvavio.quran.kotlin.domain.TranslationLang
 import com.zenvavio.quran.kotlin.domain.WordByWordTranslationLang
@@ -22,7 +22,7 @@ class WordByWordRepositoryImpl @Inject constructor(@ApplicationContext val conte
                                                    val ayatRepository: AyatRepository
 ) : WordByWordRepository {
 
-    private val db: SQLiteDatabase = context.getDatabase().writableDatabase
+    private val db: SQLiteDatabase = context.database.writableDatabase
 
     override suspend fun listAyatWordByWordBySurat(
         surat: Surat,
@@ -61,7 +61,7 @@ class WordByWordRepositoryImpl @Inject constructor(@ApplicationContext val conte
         // groupBy keeps first-seen key order, so verses come out in query order. Any aya missing
         // from ayatsByNumber throws on the !!.
         val ayatWordByWords = words.groupBy { it.ayatNumber }
-            .map { (t, u) -> AyatWordByWord(ayats = ayatsByNumber[t]!![0], translations = u)
+            .map { (t, u) -> AyatWordByWord(ayat = ayatsByNumber[t]!![0], singleWords = u)
             }
         return@withContext ayatWordByWords
     }
@@ -72,7 +72,7 @@ class WordByWordRepositoryImpl @Inject constructor(@ApplicationContext val conte
     ): List<AyatWordByWord> = withContext(Dispatchers.IO) {
 
         val ayats = ayatRepository.listAyatByJuz(juz, ArabicType.INDOPAK, TranslationLang.ENGLISH)
-        val ayatsByNumber = ayats.groupBy { it.number }
+        val ayatsByNumber = ayats.groupBy { it.surat.number to it.number }
 
         val tLang = when(wordByWordTranslationLang) {
             WordByWordTranslationLang.ENGLISH -> "eng"
@@ -94,8 +94,8 @@ class WordByWordRepositoryImpl @Inject constructor(@ApplicationContext val conte
             }
         }
 
-        val ayatWordByWords = words.groupBy { it.ayatNumber }
-            .map { (t, u) -> AyatWordByWord(ayats = ayatsByNumber[t]!![0], translations = u)
+        val ayatWordByWords = words.groupBy { it.suratNumber to it.ayatNumber }
+            .map { (t, u) -> AyatWordByWord(ayat = ayatsByNumber[t]!![0], singleWords = u)
             }
         return@withContext ayatWordByWords
     }

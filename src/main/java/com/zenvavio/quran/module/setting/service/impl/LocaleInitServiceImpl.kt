@@ -40,39 +40,39 @@ class LocaleInitServiceImpl @Inject constructor(
             // primary configuration locale is looked at.
             when(context.resources.configuration.locale.language){
                 "ms" -> {
-                    settingsRepository.setArabicType(ArabicType.UTSMANI)
-                    settingsRepository.setTranslationLanguage(TranslationLang.MALAYSIA)
-                    settingsRepository.setTransliterationType(TransliterationType.ENGLISH)
+                    settingsRepository.arabicType = ArabicType.UTSMANI
+                    settingsRepository.translationLanguage = TranslationLang.MALAYSIA
+                    settingsRepository.transliterationType = TransliterationType.ENGLISH
                 }
                 "in" -> {
-                    settingsRepository.setArabicType(ArabicType.INDOPAK)
-                    settingsRepository.setTranslationLanguage(TranslationLang.INDONESIA)
-                    settingsRepository.setTransliterationType(TransliterationType.KEMENAG)
+                    settingsRepository.arabicType = ArabicType.INDOPAK
+                    settingsRepository.translationLanguage = TranslationLang.INDONESIA
+                    settingsRepository.transliterationType = TransliterationType.KEMENAG
                 }
                 "ur" -> {
-                    settingsRepository.setArabicType(ArabicType.INDOPAK)
-                    settingsRepository.setTranslationLanguage(TranslationLang.URDU)
-                    settingsRepository.setTransliterationType(TransliterationType.ENGLISH)
+                    settingsRepository.arabicType = ArabicType.INDOPAK
+                    settingsRepository.translationLanguage = TranslationLang.URDU
+                    settingsRepository.transliterationType = TransliterationType.ENGLISH
                 }
                 "tr" -> {
-                    settingsRepository.setArabicType(ArabicType.UTSMANI)
-                    settingsRepository.setTranslationLanguage(TranslationLang.TURKISH)
-                    settingsRepository.setTransliterationType(TransliterationType.TURKISH)
+                    settingsRepository.arabicType = ArabicType.UTSMANI
+                    settingsRepository.translationLanguage = TranslationLang.TURKISH
+                    settingsRepository.transliterationType = TransliterationType.TURKISH
                 }
                 "fr" -> {
-                    settingsRepository.setArabicType(ArabicType.UTSMANI)
-                    settingsRepository.setTranslationLanguage(TranslationLang.FRENCH)
-                    settingsRepository.setTransliterationType(TransliterationType.ENGLISH)
+                    settingsRepository.arabicType = ArabicType.UTSMANI
+                    settingsRepository.translationLanguage = TranslationLang.FRENCH
+                    settingsRepository.transliterationType = TransliterationType.ENGLISH
                 }
                 "nl" -> {
-                    settingsRepository.setArabicType(ArabicType.UTSMANI)
-                    settingsRepository.setTranslationLanguage(TranslationLang.DUTCH)
-                    settingsRepository.setTransliterationType(TransliterationType.ENGLISH)
+                    settingsRepository.arabicType = ArabicType.UTSMANI
+                    settingsRepository.translationLanguage = TranslationLang.DUTCH
+                    settingsRepository.transliterationType = TransliterationType.ENGLISH
                 }
                 else -> {
-                    settingsRepository.setArabicType(ArabicType.UTSMANI)
-                    settingsRepository.setTranslationLanguage(TranslationLang.ENGLISH)
-                    settingsRepository.setTransliterationType(TransliterationType.ENGLISH)
+                    settingsRepository.arabicType = ArabicType.UTSMANI
+                    settingsRepository.translationLanguage = TranslationLang.ENGLISH
+                    settingsRepository.transliterationType = TransliterationType.ENGLISH
                 }
             }
         }

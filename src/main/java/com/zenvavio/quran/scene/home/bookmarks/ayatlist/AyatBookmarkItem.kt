@@ -27,7 +27,7 @@ class AyatBookmarkItem(
                 root.context.getString(R.string.surat_and_ayat, ayat.surat.name, ayat.number)
             arabicTextView.typeface = FontCache.getTypeFace(root.context, arabicType)
             translationTextView.text = ayat.translation
-            arabicTextView.textSize = arabicTextSize.getTextSize(arabicType)
+            arabicTextView.textSize = arabicTextSize.getTextSize(arabicType).toFloat()
 
             // The Utsmani correction is keyed by surat and ayat number, so it is only applied for
             // that script.
@@ -47,7 +47,7 @@ class AyatBookmarkItem(
                 arabicTextView.setLineSpacing(0f, 1.0f)
             }
 
-            translationTextView.textSize = translationTextSize.size
+            translationTextView.textSize = translationTextSize.size.toFloat()
 
             // The listener is reset on every bind. A recycled row then deletes the bookmark it
             // currently shows, not an earlier one.

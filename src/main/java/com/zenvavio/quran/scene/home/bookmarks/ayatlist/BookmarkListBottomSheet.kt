@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class BookmarkListBottomSheet : BottomSheetDialogFragment() {
+class BookmarkListBottomSheet : Hilt_BookmarkListBottomSheet() {
 
     lateinit var viewBinding: BottomsheetBookmarkListBinding
     val viewModel: BookmarkListViewModel by viewModels()

@@ -58,7 +58,7 @@ class BookmarkListViewModel @Inject constructor(
 
     fun loadFolderName() {
         viewModelScope.launch {
-            folder = bookmarkFolderDao.get(folderId)
+            folder = bookmarkFolderDao.get(folderId)!!
             _folderName.value = folder.name
         }
     }
@@ -67,10 +67,10 @@ class BookmarkListViewModel @Inject constructor(
         viewModelScope.launch {
             // Settings are read once per load, so later type or size changes appear only after
             // loadBookmarks runs again.
-            val arabicType = settingsRepository.getArabicType()
-            val translationLang = settingsRepository.getTranslationLanguage()
-            val arabicTextSize = settingsRepository.getArabicTextSize()
-            val translationTextSize = settingsRepository.getTranslationTextSize()
+            val arabicType = settingsRepository.arabicType
+            val translationLang = settingsRepository.translationLanguage
+            val arabicTextSize = settingsRepository.arabicTextSize
+            val translationTextSize = settingsRepository.translationTextSize
 
             val bookmarkList = bookmarkDao.getBookmarksInFolder(folderId)
             val ayatBookmarkItemList = bookmarkList.map {

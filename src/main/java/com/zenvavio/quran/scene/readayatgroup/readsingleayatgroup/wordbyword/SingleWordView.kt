@@ -39,7 +39,7 @@ class SingleWordView @JvmOverloads constructor(
             // Resolved from this view's theme; MaterialColors throws if colorQuranText is not
             // defined there.
             setTextColor(MaterialColors.getColor(this@SingleWordView, R.attr.colorQuranText))
-            textSize = Utils.getTextSizeQuran(context)
+            textSize = Utils.getTextSizeQuran(context).toFloat()
             gravity = Gravity.CENTER
             // Padding values here and below are raw pixels, not dp.
             setPadding(20, 8, 20, 8)
@@ -53,7 +53,7 @@ class SingleWordView @JvmOverloads constructor(
 
         // Initialize the TextView for the translation text
         translationTextView = TextView(context).apply {
-            textSize = Utils.getTextSizeTranslate(context)
+            textSize = Utils.getTextSizeTranslate(context).toFloat()
             setTextColor(MaterialColors.getColor(this@SingleWordView, R.attr.colorQuranText))
             setPadding(20, 8, 20, 8)
         }

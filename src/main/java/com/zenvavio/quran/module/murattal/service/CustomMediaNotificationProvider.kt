@@ -1,3 +1,5 @@
+package com.zenvavio.quran.module.murattal.service
+
 import android.content.Context
 import android.os.Bundle
 

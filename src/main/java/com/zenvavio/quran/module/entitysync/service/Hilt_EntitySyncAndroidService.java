@@ -1,0 +1,62 @@
+package com.zenvavio.quran.module.entitysync.service;
+
+import android.app.Service;
+
+import androidx.annotation.CallSuper;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base class for EntitySyncAndroidService: injects it through the service component in onCreate,
+ * before EntitySyncAndroidService's own onCreate body runs.
+ */
+public abstract class Hilt_EntitySyncAndroidService extends Service implements GeneratedComponentManagerHolder {
+  private volatile ServiceComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_EntitySyncAndroidService() {
+    super();
+  }
+
+  @CallSuper
+  @Override
+  public void onCreate() {
+    inject();
+    super.onCreate();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
+  }
+
+  @Override
+  public final ServiceComponentManager componentManager() {
+    // Double-checked so the manager, and with it the component, is created only once.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      // Safe because EntitySyncAndroidService is the only class that extends this one.
+      ((EntitySyncAndroidService_GeneratedInjector) this.generatedComponent()).injectEntitySyncAndroidService(UnsafeCasts.<EntitySyncAndroidService>unsafeCast(this));
+    }
+  }
+}

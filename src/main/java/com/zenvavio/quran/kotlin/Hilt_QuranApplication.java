@@ -12,7 +12,8 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for QuranApplication: builds the singleton component on first use and injects the
- * application in onCreate, before QuranApplication's own onCreate body runs.
+ * application in onCreate, so the fields are set once QuranApplication.onCreate has called
+ * super.onCreate().
  */
 public abstract class Hilt_QuranApplication extends Application implements GeneratedComponentManagerHolder {
   private boolean injected = false;

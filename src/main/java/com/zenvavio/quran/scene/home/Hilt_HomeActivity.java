@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for HomeActivity: injects it through the activity component as soon as a context is
- * available, which is before HomeActivity's onCreate runs.
+ * available, which is during super.onCreate(), before the rest of HomeActivity.onCreate runs.
  */
 public abstract class Hilt_HomeActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;

@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for ReadJuzActivity: injects it through the activity component as soon as a context is
- * available, which is before ReadJuzActivity's onCreate runs.
+ * available, which is during super.onCreate(), before the rest of ReadJuzActivity.onCreate runs.
  */
 public abstract class Hilt_ReadJuzActivity extends ReadAyatGroupActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;

@@ -19,7 +19,8 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for ReadSuratActivity: injects it through the activity component as soon as a context
- * is available, which is before ReadSuratActivity's onCreate runs.
+ * is available, which is during super.onCreate(), before the rest of ReadSuratActivity.onCreate
+ * runs.
  */
 public abstract class Hilt_ReadSuratActivity extends ReadAyatGroupActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for SearchActivity: injects it through the activity component as soon as a context is
- * available, which is before SearchActivity's onCreate runs.
+ * available, which is during super.onCreate(), before the rest of SearchActivity.onCreate runs.
  */
 public abstract class Hilt_SearchActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;

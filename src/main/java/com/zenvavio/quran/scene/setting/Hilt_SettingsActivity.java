@@ -18,7 +18,8 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for SettingsActivity: injects it through the activity component as soon as a context
- * is available, which is before SettingsActivity's onCreate runs.
+ * is available, which is during super.onCreate(), before the rest of SettingsActivity.onCreate
+ * runs.
  */
 public abstract class Hilt_SettingsActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for SignInActivity: injects it through the activity component as soon as a context is
- * available, which is before SignInActivity's onCreate runs.
+ * available, which is during super.onCreate(), before the rest of SignInActivity.onCreate runs.
  */
 public abstract class Hilt_SignInActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;

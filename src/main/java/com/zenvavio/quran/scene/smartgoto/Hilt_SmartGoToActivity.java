@@ -18,7 +18,8 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for SmartGoToActivity: injects it through the activity component as soon as a context
- * is available, which is before SmartGoToActivity's onCreate runs.
+ * is available, which is during super.onCreate(), before the rest of SmartGoToActivity.onCreate
+ * runs.
  */
 public abstract class Hilt_SmartGoToActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;

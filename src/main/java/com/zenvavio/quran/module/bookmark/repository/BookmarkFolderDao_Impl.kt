@@ -102,8 +102,8 @@ public class BookmarkFolderDao_Impl(
   }
 
   /**
-   * @Transaction: the folders and their bookmarks are read in one transaction, so both queries
-   * see the same data.
+   * Marked as a transaction in the DAO: the folders and their bookmarks are read in one
+   * transaction, so both queries see the same data.
    */
   public override suspend fun getBookmarkFolderAndBookmarks(): List<BookmarkFolderWithBookmarks> {
     val _sql: String = "SELECT * FROM BookmarkFolders"

@@ -9,8 +9,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base class for EntitySyncAndroidService: injects it through the service component in onCreate,
- * before EntitySyncAndroidService's own onCreate body runs.
+ * Base class for EntitySyncAndroidService: injects it through the service component in onCreate, so
+ * the fields are set once EntitySyncAndroidService.onCreate has called super.onCreate().
  */
 public abstract class Hilt_EntitySyncAndroidService extends Service implements GeneratedComponentManagerHolder {
   private volatile ServiceComponentManager componentManager;

@@ -9,7 +9,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for PlayMurattalAndroidService: injects it through the service component in onCreate,
- * before PlayMurattalAndroidService's own onCreate body runs.
+ * so the fields are set once PlayMurattalAndroidService.onCreate has called super.onCreate().
  */
 public abstract class Hilt_PlayMurattalAndroidService extends MediaSessionService implements GeneratedComponentManagerHolder {
   private volatile ServiceComponentManager componentManager;

@@ -1,0 +1,26 @@
+package com.zenvavio.quran
+
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.shadows.ShadowLooper
+
+/** Runs the main looper until [condition] holds; work on Dispatchers.IO runs on real threads meanwhile. */
+fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        ShadowLooper.idleMainLooper()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+        Thread.sleep(20)
+    }
+}
+
+/** The texts of the TextViews shown on screen under [view], in layout order. */
+fun shownTexts(view: View): List<String> {
+    if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return emptyList()
+    val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
+    val children = if (view is ViewGroup) (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) } else emptyList()
+    return own + children
+}

@@ -4,6 +4,8 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.zenvavio.quran.db.AppDatabase
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.shadows.ShadowLooper
 
 /** Runs the main looper until [condition] holds; work on Dispatchers.IO runs on real threads meanwhile. */
@@ -23,4 +25,16 @@ fun shownTexts(view: View): List<String> {
     val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
     val children = if (view is ViewGroup) (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) } else emptyList()
     return own + children
+}
+
+/**
+ * QuranApplication installs the default EventBus and AppDatabase keeps one instance, both for the
+ * life of the JVM; call this after each test so that the next test's app starts afresh.
+ */
+fun resetAppStatics() {
+    EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.run {
+        (get(null) as AppDatabase?)?.close()
+        set(null, null)
+    }
 }

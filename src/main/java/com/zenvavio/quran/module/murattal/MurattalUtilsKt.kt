@@ -22,14 +22,16 @@ fun Ayat.getMurattalUri(context: Context, reciter: Reciter): Uri {
 
 /**
  * The remote name matches the local file name, so a download can be saved under the same name.
+ * With quran.backendUrl set, the file comes from <backendUrl>audio/<the reciter's folder>/.
  */
 fun Ayat.getMurattalDownloadUrl(context: Context, reciter: Reciter): String {
     val fileName = MurattalUtils.createMurattalFileName(this)
-    return reciter.url + "/" + fileName
+    val host = System.getProperty("quran.backendUrl")?.let { it.trimEnd('/') + "/audio/" + reciter.url.trimEnd('/').substringAfterLast('/') }
+    return (host ?: reciter.url) + "/" + fileName
 }
 
 fun AyatPosition.getMurattalUri(context: Context, reciter: Reciter): Uri {
     val fileName = MurattalUtils.createMurattalFileName(this)
     return Uri.fromFile(
-            File(MurattalUtils.getMurattalReciterDirectoryPath(context, reciter) + "/" + fileName))
+            File(MurattalUtils.getMurattalSuratDirectoryPath(context, reciter, this.suratNumber) + "/" + fileName))
 }

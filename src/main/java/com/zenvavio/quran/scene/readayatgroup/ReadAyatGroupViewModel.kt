@@ -416,7 +416,8 @@ abstract class ReadAyatGroupViewModel(
             // ignored.
             when (repeatScope) {
                 MurattalRepeatScope.ALL -> playAllRuleRepository.save(playAllRule)
-                MurattalRepeatScope.SURAT -> playCurrentSuratRuleRepository.save(playCurrentSuratRule)
+                // The current surat is the one playing.
+                MurattalRepeatScope.SURAT -> playCurrentSuratRuleRepository.save(playCurrentSuratRule.apply { _currentPlayingAyat.value?.let { suratNumber = it.surat.number } })
                 MurattalRepeatScope.SPECIFIC -> playSpecificAyatRuleRepository.save(playSpecificAyatRule)
             }
 

@@ -108,6 +108,7 @@ class PlayMurattalAndroidService : Hilt_PlayMurattalAndroidService() {
      */
     private val mediaPlayerMutex = Mutex()
 
+    @OptIn(UnstableApi::class)
     override fun onCreate() {
         super.onCreate()
         Timber.d("onCreate PlayMurattal called")
@@ -132,6 +133,7 @@ class PlayMurattalAndroidService : Hilt_PlayMurattalAndroidService() {
         mediaSession = MediaSession.Builder(this, exoPlayer)
             .setCallback(CustomMediaSessionCallback())
             .build()
+        setMediaNotificationProvider(CustomMediaNotificationProvider(this))
 
         exoPlayer.addListener(object : Player.Listener {
             override fun onEvents(player: Player, events: Player.Events) {
@@ -163,72 +165,39 @@ class PlayMurattalAndroidService : Hilt_PlayMurattalAndroidService() {
                     // before, through the companion setter.
                     currentAyat = it
 
+                    // Silence and bismillah items skip the prefetch. Only a real recitation item
+                    // triggers the download of the following two ayat, queues the next ayat and is
+                    // saved as the last played one.
+                    val silence = mediaItem?.mediaMetadata?.extras?.getBoolean("silence") ?: false
+                    val bismillah =
+                        mediaItem?.mediaMetadata?.extras?.getBoolean("bismillah") ?: false
+
                     scope?.launch {
+                        if (!silence && !bismillah) onMediaItemTransitionSaveLastPlayed(it)
                         Timber.d("Current ayat: ${currentAyat.toString()}")
                         Timber.d("Prev playing ayat: ${prevPlayingAyat?.toString()}")
                         if (prevPlayingAyat != null) {
                             // Once the range has been repeated the required number of times,
-                            // playback either stops at the end ayat or moves on to the next ayat
-                            // with the counters reset.
+                            // playback either ends after the end ayat or moves on to the next
+                            // ayat.
                             if (rangeRepeatCounter >= murattalRules.ayatRangeRepeatNumber) {
-                                if (currentAyat!!.toAyatPosition() == murattalRules.endAyatPosition) {
-                                    exoPlayer.pause()
-                                } else {
-                                    playMurattalService.getNextAyat(currentAyat!!)?.let { nextAyat ->
-                                        exoPlayer.addMediaItem(getMurattalMediaItem(nextAyat))
-                                        fromPreviousButton = false
-                                        ayatRepeatCounter = 0
-                                        rangeRepeatCounter = 1
-                                    }
+                                if (it.toAyatPosition() != murattalRules.endAyatPosition && !silence && !bismillah) {
+                                    onMediaItemTransitionPlayNext(it, this)
+                                    fromPreviousButton = false
+                                    ayatRepeatCounter = 0
                                 }
-                            }  else {
-                                // Repeat the range again
-                                playMurattalService.getPrevAyat(it)?.let { prevAyat ->
-                                    if (it == startAyat) {
-                                        if(recitationGap != RecitationGap.NONE) {
-                                            // The queue shape depends on the gap. With a pause
-                                            // there is one ayat item or three items (silence,
-                                            // ayat, silence). Any other count leaves the queue as
-                                            // it is, but the range counter still goes up.
-                                            when(mediaPlayerMutex.withLock {exoPlayer.mediaItemCount}) {
-                                                1 -> { exoPlayer.addMediaItem(getSilenceMediaItem(prevAyat))
-                                                    exoPlayer.addMediaItem(getMurattalMediaItem(prevAyat))}
-                                                // Removing index 0 twice drops the two oldest items,
-                                                // leaving one before the new ayat is appended.
-                                                3 -> {exoPlayer.removeMediaItem(0)
-                                                    exoPlayer.removeMediaItem(0)
-                                                    exoPlayer.addMediaItem(getMurattalMediaItem(prevAyat))}
-                                            }
-                                        } else {
-                                            when(mediaPlayerMutex.withLock {exoPlayer.mediaItemCount}) {
-                                                1 -> { exoPlayer.addMediaItem(getMurattalMediaItem(prevAyat))}
-                                                // removeMediaItems uses an exclusive end index, so
-                                                // (0, 1) drops only the item at index 0. With 2
-                                                // items queued, one is left and the new one makes 2
-                                                // again.
-                                                2 -> {exoPlayer.removeMediaItems(0, 1)
-                                                    exoPlayer.addMediaItem(getMurattalMediaItem(prevAyat))}
-                                            }
-                                        }
-                                        rangeRepeatCounter += 1
-                                    } else {
-                                        if(recitationGap != RecitationGap.NONE) {
-                                            if(mediaPlayerMutex.withLock {exoPlayer.mediaItemCount} == 3) {
-                                                exoPlayer.removeMediaItem(0)
-                                                exoPlayer.removeMediaItem(0)
-                                                exoPlayer.addMediaItem(getMurattalMediaItem(prevAyat))
-                                            } else {
-                                                exoPlayer.addMediaItem(getMurattalMediaItem(prevAyat))
-                                            }
-                                        } else {
-                                            if(mediaPlayerMutex.withLock {exoPlayer.mediaItemCount} == 2) {
-                                                exoPlayer.removeMediaItems(0, 1)
-                                                exoPlayer.addMediaItem(getMurattalMediaItem(prevAyat))
-                                            } else {
-                                                exoPlayer.addMediaItem(getMurattalMediaItem(prevAyat))
-                                            }
-                                        }
+                            }  else if (!silence && !bismillah) {
+                                // Repeat the range again: after its end ayat, the range starts
+                                // over from its first ayat.
+                                if (it.toAyatPosition() == murattalRules.endAyatPosition) {
+                                    ayatRepository.getAyat(murattalRules.startAyatPosition.suratNumber, murattalRules.startAyatPosition.ayatNumber, ArabicType.INDOPAK, TranslationLang.INDONESIA)?.let { rangeStart ->
+                                        if (rangeStart.number == 1 && rangeStart.surat.shouldShowBismillah()) exoPlayer.addMediaItem(getBismillahMediaItem(rangeStart))
+                                        if (recitationGap == RecitationGap.ADD_PAUSE) exoPlayer.addMediaItem(getSilenceMediaItem(rangeStart))
+                                        exoPlayer.addMediaItem(getMurattalMediaItem(rangeStart))
                                     }
+                                    rangeRepeatCounter += 1
+                                } else {
+                                    onMediaItemTransitionPlayNext(it, this)
                                 }
                             }
                         } else {
@@ -249,11 +218,6 @@ class PlayMurattalAndroidService : Hilt_PlayMurattalAndroidService() {
                         prevPlayingAyat = it
                     }
 
-                    // Silence and bismillah items skip the prefetch. Only a real recitation item
-                    // triggers the download of the following two ayat.
-                    val silence = mediaItem?.mediaMetadata?.extras?.getBoolean("silence") ?: false
-                    val bismillah =
-                        mediaItem?.mediaMetadata?.extras?.getBoolean("bismillah") ?: false
                     if (bismillah) {
                         Timber.d("Bismillah is playing")
                     }
@@ -309,7 +273,8 @@ class PlayMurattalAndroidService : Hilt_PlayMurattalAndroidService() {
 
     private fun startPlay(selectedAyat: Ayat) {
         // Each start makes a fresh job and scope. Both are stored in fields that stop() and the
-        // event handlers read.
+        // event handlers read. The previous start's job is cancelled, so it queues nothing more.
+        job?.cancel()
         job = SupervisorJob()
         scope = CoroutineScope(Dispatchers.Main + job!!)
         scope?.launch {
@@ -350,6 +315,7 @@ class PlayMurattalAndroidService : Hilt_PlayMurattalAndroidService() {
                     getMurattalMediaItem(selectedAyat)
                 }catch (ex: Exception) {
                     Timber.e(ex)
+                    EventBus.getDefault().post(DownloadMurattalFailedEvent(selectedAyat))
                     return@launch
                 }
 

@@ -299,7 +299,8 @@ class MurattalDownloadServiceImpl @Inject constructor(@ApplicationContext privat
 
     private suspend fun downloadMurattalFile(downloadMurattal: RecitationAyatDownload, useAlternativeUrl: Boolean = false): File {
         return withContext(Dispatchers.IO) {
-            val url = if (!useAlternativeUrl) {
+            // With quran.backendUrl set, every attempt goes to the host that setting names.
+            val url = if (!useAlternativeUrl || System.getProperty("quran.backendUrl") != null) {
                 downloadMurattal.ayat.getMurattalDownloadUrl(context, downloadMurattal.reciter)
             } else {
                 // An unknown reciter code throws here, and the worker counts that as a failed

@@ -220,11 +220,11 @@ abstract class ReadSingleAyatGroupFragment : Fragment(), OnBackPressedFragmentTr
                     }
                     item?.let {
                         if (it is ContainAyat) {
-                            // Every scroll callback pushes the top ayat to the view model and the
-                            // activity title.
+                            // Every scroll callback pushes the top ayat to the view model; only the
+                            // page in view (the resumed one) pushes it to the activity title.
                             firstCompleteAyat = it.provideAyat()
                             viewModel.updateTopAyat(firstCompleteAyat!!)
-                            (activity as? ReadAyatGroupActivity)?.updateTitle(firstCompleteAyat!!)
+                            if (isResumed) (activity as? ReadAyatGroupActivity)?.updateTitle(firstCompleteAyat!!)
                         }
                     }
                 }
@@ -620,6 +620,13 @@ abstract class ReadSingleAyatGroupFragment : Fragment(), OnBackPressedFragmentTr
             }
 
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A page swiped into view hands its top ayat to the activity, unless continuous reading
+        // hides the pages.
+        if (viewModel.ayatViewMode.value != AyatViewMode.CONTINUOUS) viewModel.topAyat?.let { (activity as? ReadAyatGroupActivity)?.updateTitle(it) }
     }
 
     override fun onDestroy() {

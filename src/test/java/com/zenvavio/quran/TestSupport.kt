@@ -1,12 +1,15 @@
 package com.zenvavio.quran
 
 import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.zenvavio.quran.db.AppDatabase
 import org.greenrobot.eventbus.EventBus
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 
 /** Runs the main looper until [condition] holds; work on Dispatchers.IO runs on real threads meanwhile. */
 fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
@@ -17,6 +20,11 @@ fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
         Thread.sleep(20)
     }
+}
+
+/** As [waitUntil], moving the main looper's clock on as it goes, so that the screens' delays run. */
+fun settle(condition: () -> Boolean) = waitUntil {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition()
 }
 
 /** The texts of the TextViews shown on screen under [view], in layout order. */

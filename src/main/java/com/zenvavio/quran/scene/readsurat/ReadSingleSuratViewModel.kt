@@ -91,7 +91,7 @@ class ReadSingleSuratViewModel @Inject constructor(
             // settings.
             val ayat = ayatRepository.getFirstAyatInJuz(event.juz, settingsRepository.arabicType, settingsRepository.translationLanguage)
 
-            if (ayat.juzNumber == ayatGroup.getSequenceNumber()) {
+            if (ayat.surat == ayatGroup) {
                 scrollToAyat.value = ayat
                 EventBus.getDefault().removeStickyEvent(event)
             }

@@ -119,7 +119,7 @@ class ReadSuratViewModel @Inject constructor(
             } else {
                 // Only this method lets the caller choose whether the switch animates.
                 showAyatGroupAnimate.value = animate
-                showAyatGroup.value = juz
+                showAyatGroup.value = ayatRepository.getFirstAyatInJuz(juz, settingsRepository.arabicType, settingsRepository.translationLanguage).surat
 
                 EventBus.getDefault().postSticky(ScrollToJuzEvent(juz))
             }

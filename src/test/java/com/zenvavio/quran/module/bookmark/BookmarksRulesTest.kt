@@ -5,7 +5,8 @@ import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.zenvavio.quran.StandIns
+import com.zenvavio.quran.AppTest
+import com.zenvavio.quran.resetAppStatics
 import com.zenvavio.quran.db.AppDatabase
 import com.zenvavio.quran.module.bookmark.entity.Bookmark
 import com.zenvavio.quran.module.bookmark.entity.BookmarkFolder
@@ -21,7 +22,6 @@ import com.zenvavio.quran.module.user.entity.User
 import com.zenvavio.quran.scene.home.HomeActivity
 import com.zenvavio.quran.scene.home.bookmarks.ayatlist.BookmarkListViewModel
 import com.zenvavio.quran.scene.home.suratlist.SuratListViewModel
-import com.zenvavio.quran.resetAppStatics
 import com.zenvavio.quran.waitUntil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -30,11 +30,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -43,19 +40,13 @@ import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
 
 /** Issue 10: the rules under bookmarks and last read: sync revisions, cascades, undo, migrations, the earlier app's data. */
-@RunWith(RobolectricTestRunner::class)
-class BookmarksRulesTest {
-    companion object {
-        @JvmStatic @BeforeClass fun standIns() = StandIns.start()
-    }
-
+class BookmarksRulesTest : AppTest() {
     private val app = RuntimeEnvironment.getApplication()
     private val controllers = mutableListOf<ActivityController<*>>()
 
     @After
     fun closeApp() {
         controllers.reversed().forEach { it.pause().stop().destroy() }
-        resetAppStatics()
     }
 
     private val db get() = AppDatabase.getInstance(app)

@@ -1,8 +1,7 @@
 package com.zenvavio.quran.module.donation
 
 import android.content.Context
-import com.zenvavio.quran.StandIns
-import com.zenvavio.quran.resetAppStatics
+import com.zenvavio.quran.AppTest
 import com.zenvavio.quran.kotlin.QuranApplication
 import com.zenvavio.quran.module.hijri.HijriDate
 import com.zenvavio.quran.module.hijri.UmmQura
@@ -15,12 +14,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.greenrobot.eventbus.EventBus
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -28,16 +23,7 @@ import org.robolectric.RuntimeEnvironment
  * can set; so the window's bounds are checked on the conversion it compares, and the whole rule
  * at today's real date.
  */
-@RunWith(RobolectricTestRunner::class)
-class DonationPromptRuleTest {
-    companion object {
-        @JvmStatic @BeforeClass fun standIns() = StandIns.start()
-    }
-
-    /** The next test's QuranApplication installs its own default EventBus, which may be set only once. */
-    @After
-    fun resetApp() = resetAppStatics()
-
+class DonationPromptRuleTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication() as QuranApplication
     /** The app's checker, reached through a home screen started while uses are still few. */
     private fun checker() = Robolectric.buildActivity(HomeActivity::class.java).setup().get().donationPromptChecker

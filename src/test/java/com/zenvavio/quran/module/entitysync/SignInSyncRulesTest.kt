@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.zenvavio.quran.R
+import com.zenvavio.quran.AppTest
 import com.zenvavio.quran.StandIns
 import com.zenvavio.quran.module.bookmark.entity.Bookmark
 import com.zenvavio.quran.module.bookmark.entity.BookmarkFolder
@@ -25,7 +26,6 @@ import com.zenvavio.quran.scene.signin.startSyncServiceAsStarted
 import com.zenvavio.quran.scene.signin.stopSyncServices
 import com.zenvavio.quran.scene.signin.tapSignIn
 import com.zenvavio.quran.scene.signin.user
-import com.zenvavio.quran.resetAppStatics
 import com.zenvavio.quran.standin.GoogleSignInStandIn
 import com.zenvavio.quran.waitUntil
 import java.util.UUID
@@ -36,26 +36,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-@RunWith(RobolectricTestRunner::class)
-class SignInSyncRulesTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun standIns() = StandIns.start()
-    }
-
+class SignInSyncRulesTest : AppTest() {
     @After
-    fun stopSyncAndResetApp() {
-        stopSyncServices()
-        resetAppStatics()
-    }
+    fun stopSync() = stopSyncServices()
 
     private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 

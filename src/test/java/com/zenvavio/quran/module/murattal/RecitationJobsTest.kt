@@ -20,8 +20,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.xwray.groupie.GroupieAdapter
 import com.zenvavio.quran.R
-import com.zenvavio.quran.StandIns
-import com.zenvavio.quran.resetAppStatics
+import com.zenvavio.quran.AppTest
 import com.zenvavio.quran.db.AppDatabase
 import com.zenvavio.quran.kotlin.domain.ArabicType
 import com.zenvavio.quran.kotlin.domain.MurattalRepeatScope
@@ -53,11 +52,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -75,13 +71,8 @@ import org.robolectric.shadows.ShadowLooper
  * The recitation jobs from a reading screen, through the real PlayMurattalAndroidService, its
  * ExoPlayer and media session, Room and the stand-in server's clips and hashes.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", shadows = [ClockedAudioTrack::class])
-class RecitationJobsTest {
-    companion object {
-        @JvmStatic @BeforeClass fun standIns() = StandIns.start()
-    }
-
+class RecitationJobsTest : AppTest() {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var serviceController: ServiceController<PlayMurattalAndroidService>
     private val service get() = serviceController.get()
@@ -110,7 +101,6 @@ class RecitationJobsTest {
         ShadowLooper.idleMainLooper()
         screens.forEach { it.pause().stop().destroy() }
         serviceController.destroy()
-        resetAppStatics()
     }
 
     /** Idles the main looper, the clock moving on 10 ms a step, until [condition] holds. */

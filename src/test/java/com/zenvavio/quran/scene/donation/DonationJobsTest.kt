@@ -10,8 +10,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.google.android.material.card.MaterialCardView
 import com.zenvavio.quran.R
-import com.zenvavio.quran.StandIns
-import com.zenvavio.quran.resetAppStatics
+import com.zenvavio.quran.AppTest
 import com.zenvavio.quran.kotlin.QuranApplication
 import com.zenvavio.quran.module.donation.DonationBillingRepository
 import com.zenvavio.quran.scene.home.HomeActivity
@@ -25,12 +24,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -40,16 +35,7 @@ import org.robolectric.shadows.ShadowToast
  * unavailable; a paid answer comes only from this test code, handed to the app's billing repository
  * as Play Billing would hand it.
  */
-@RunWith(RobolectricTestRunner::class)
-class DonationJobsTest {
-    companion object {
-        @JvmStatic @BeforeClass fun standIns() = StandIns.start()
-    }
-
-    /** The next test's QuranApplication installs its own default EventBus, which may be set only once. */
-    @After
-    fun resetApp() = resetAppStatics()
-
+class DonationJobsTest : AppTest() {
     private fun openSheetFromMenu(): Pair<HomeActivity, DonationBottomSheet> {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         shadowOf(home).clickMenuItem(R.id.action_donate)

@@ -17,8 +17,7 @@ import com.futuremind.recyclerviewfastscroll.FastScroller
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Item
 import com.zenvavio.quran.R
-import com.zenvavio.quran.StandIns
-import com.zenvavio.quran.resetAppStatics
+import com.zenvavio.quran.AppTest
 import com.zenvavio.quran.kotlin.domain.model.Ayat
 import com.zenvavio.quran.kotlin.domain.model.Juz
 import com.zenvavio.quran.kotlin.domain.model.Surat
@@ -40,30 +39,20 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** Issue 7: the launcher's surah list with its filter, the juz list, the last-read shortcut, tabs and menu. */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class HomeJobsTest {
-    companion object {
-        @JvmStatic @BeforeClass fun standIns() = StandIns.start()
-    }
-
+class HomeJobsTest : AppTest() {
     private val controllers = mutableListOf<ActivityController<*>>()
 
-    /** QuranApplication installs the default EventBus and AppDatabase keeps one instance; each test's app starts afresh. */
     @After
     fun closeApp() {
         controllers.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        resetAppStatics()
     }
 
     private fun startHome(): ActivityController<HomeActivity> =

@@ -15,8 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Item
 import com.zenvavio.quran.R
-import com.zenvavio.quran.StandIns
-import com.zenvavio.quran.resetAppStatics
+import com.zenvavio.quran.AppTest
 import com.zenvavio.quran.db.AppDatabase
 import com.zenvavio.quran.kotlin.domain.model.Juz
 import com.zenvavio.quran.kotlin.domain.model.Surat
@@ -50,11 +49,8 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -63,21 +59,14 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /** Issue 8: reading a surah or a juz, opened from the home screen as a user does. */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
-class ReadingJobsTest {
-    companion object {
-        @JvmStatic @BeforeClass fun standIns() = StandIns.start()
-    }
-
+class ReadingJobsTest : AppTest() {
     private val controllers = mutableListOf<ActivityController<*>>()
 
-    /** QuranApplication installs the default EventBus and AppDatabase keeps one instance; each test's app starts afresh. */
     @After
     fun closeApp() {
         controllers.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        resetAppStatics()
     }
 
     private fun <T : android.app.Activity> start(cls: Class<T>, intent: Intent? = null): T =

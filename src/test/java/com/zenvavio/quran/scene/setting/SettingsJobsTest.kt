@@ -11,8 +11,7 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvavio.quran.R
-import com.zenvavio.quran.StandIns
-import com.zenvavio.quran.resetAppStatics
+import com.zenvavio.quran.AppTest
 import com.zenvavio.quran.settle
 import com.zenvavio.quran.scene.home.HomeActivity
 import com.zenvavio.quran.scene.readayatgroup.readsingleayatgroup.ReadSingleAyatGroupFragment
@@ -20,28 +19,17 @@ import com.zenvavio.quran.scene.readsurat.ReadSuratActivity
 import com.zenvavio.quran.scene.signin.SignInActivity
 import com.zenvavio.quran.shownTexts
 import com.zenvavio.quran.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Issue 9, job 3: the settings screen, and what the reading screen does with its result. */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class SettingsJobsTest {
-    companion object {
-        @JvmStatic @BeforeClass fun standIns() = StandIns.start()
-    }
-
-    @After fun reset() = resetAppStatics()
-
+class SettingsJobsTest : AppTest() {
 
     /** The row showing [text], scrolled fully into view. */
     private fun row(list: RecyclerView, text: String): View {

@@ -6,6 +6,7 @@ import androidx.preference.Preference
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.zenvavio.quran.R
+import com.zenvavio.quran.AppTest
 import com.zenvavio.quran.StandIns
 import com.zenvavio.quran.db.AppDatabase
 import com.zenvavio.quran.module.bookmark.entity.Bookmark
@@ -20,7 +21,6 @@ import com.zenvavio.quran.scene.home.HomeActivity
 import com.zenvavio.quran.scene.readayatgroup.addbookmarkfolder.AddBookmarkFolderViewModel
 import com.zenvavio.quran.scene.setting.SettingsActivity
 import com.zenvavio.quran.scene.setting.SettingsFragment
-import com.zenvavio.quran.resetAppStatics
 import com.zenvavio.quran.shownTexts
 import com.zenvavio.quran.standin.GoogleSignInStandIn
 import com.zenvavio.quran.waitUntil
@@ -38,29 +38,16 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-@RunWith(RobolectricTestRunner::class)
-class SignInSyncJobsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun standIns() = StandIns.start()
-    }
-
+class SignInSyncJobsTest : AppTest() {
     @After
-    fun stopSyncAndResetApp() {
-        stopSyncServices()
-        resetAppStatics()
-    }
+    fun stopSync() = stopSyncServices()
 
     @Test
     fun signInFromHomeStoresUserShowsItAndPushesLocalData() {

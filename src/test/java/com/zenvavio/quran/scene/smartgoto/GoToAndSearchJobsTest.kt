@@ -9,38 +9,26 @@ import android.widget.TextView
 import androidx.core.content.IntentCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvavio.quran.R
-import com.zenvavio.quran.StandIns
+import com.zenvavio.quran.AppTest
 import com.zenvavio.quran.kotlin.domain.model.Ayat
 import com.zenvavio.quran.kotlin.domain.model.Juz
 import com.zenvavio.quran.scene.home.HomeActivity
 import com.zenvavio.quran.scene.readjuz.ReadJuzActivity
 import com.zenvavio.quran.scene.readsurat.ReadSuratActivity
 import com.zenvavio.quran.scene.search.SearchActivity
-import com.zenvavio.quran.resetAppStatics
 import com.zenvavio.quran.settle
 import com.zenvavio.quran.shownTexts
 import com.zenvavio.quran.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Issue 9, jobs 1 and 2: smart go-to and search from the menus, and the go-to rules. */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class GoToAndSearchJobsTest {
-    companion object {
-        @JvmStatic @BeforeClass fun standIns() = StandIns.start()
-    }
-
-    @After fun reset() = resetAppStatics()
-
+class GoToAndSearchJobsTest : AppTest() {
 
     private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 

@@ -18,7 +18,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.xwray.groupie.GroupieAdapter
 import com.zenvavio.quran.R
-import com.zenvavio.quran.StandIns
+import com.zenvavio.quran.AppTest
 import com.zenvavio.quran.db.AppDatabase
 import com.zenvavio.quran.kotlin.domain.model.Ayat
 import com.zenvavio.quran.module.bookmark.entity.Bookmark
@@ -33,7 +33,6 @@ import com.zenvavio.quran.scene.readayatgroup.readsingleayatgroup.AyatMenuBottom
 import com.zenvavio.quran.scene.readayatgroup.readsingleayatgroup.ReadSingleAyatGroupFragment
 import com.zenvavio.quran.scene.readayatgroup.readsingleayatgroup.item.AyatItem
 import com.zenvavio.quran.scene.readsurat.ReadSuratActivity
-import com.zenvavio.quran.resetAppStatics
 import com.zenvavio.quran.shownTexts
 import com.zenvavio.quran.waitUntil
 import kotlinx.coroutines.runBlocking
@@ -41,11 +40,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -54,12 +50,7 @@ import java.io.File
 import java.time.Duration
 
 /** Issue 10: bookmarks, folders and last read, as a reader meets them in the app. */
-@RunWith(RobolectricTestRunner::class)
-class BookmarksJobsTest {
-    companion object {
-        @JvmStatic @BeforeClass fun standIns() = StandIns.start()
-    }
-
+class BookmarksJobsTest : AppTest() {
     private val controllers = mutableListOf<ActivityController<*>>()
 
     /** Also a restart: the activities close, and the next ones meet a database opened afresh from its file. */
@@ -67,7 +58,6 @@ class BookmarksJobsTest {
     fun closeApp() {
         controllers.reversed().forEach { it.pause().stop().destroy() }
         controllers.clear()
-        resetAppStatics()
     }
 
     private fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =

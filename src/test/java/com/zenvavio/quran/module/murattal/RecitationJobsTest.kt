@@ -166,9 +166,14 @@ class RecitationJobsTest : AppTest() {
 
     private fun file(surat: Int, number: Int) = "%03d%03d".format(surat, number)
 
-    /** Waits until the player has ended (nothing more was queued) and gives back what it played since [mark]. */
+    /**
+     * Waits until the player has ended (nothing more was queued) and gives back what it played since
+     * [mark]. The clock stands still while the service queues the next clip, which takes a device a
+     * few ms, so that a slow test machine does not let the clip end first.
+     */
     private fun playedToTheEnd(mark: Int): List<String> {
-        playUntil { service.exoPlayer.playbackState == Player.STATE_ENDED }
+        val busy = { service.job?.children?.any() == true }
+        waitUntil(20_000) { ShadowLooper.idleMainLooper(if (busy()) 0 else 10, TimeUnit.MILLISECONDS); !busy() && service.exoPlayer.playbackState == Player.STATE_ENDED }
         return played.drop(mark)
     }
 
@@ -301,6 +306,22 @@ class RecitationJobsTest : AppTest() {
 
         // 112:1 lies outside the new range, so playing starts over at its first ayat.
         assertEquals(listOf("112002", "112003", "112002", "112003"), playedToTheEnd(mark))
+    }
+
+    @Test
+    fun eachAyatIsRepeatedWithinEveryPassOfTheRangeAndTheBismillahIsNoPlay() {
+        val screen = openSurat(113)
+        playFromAyatMenu(screen, 113, 1)
+        playUntil { service.exoPlayer.isPlaying }
+        screen.viewBinding.recitationControlLayout.pauseImageButton.performClick()
+        playUntil { !service.exoPlayer.isPlaying }
+        val mark = played.size
+        chooseRules(screen, MurattalRepeatScope.SPECIFIC, PlaySpecificAyatRule(AyatPosition(113, 5), AyatPosition(114, 1), 2, 2))
+        // The reader leaves the screen: its animations would move the clock on past a clip here.
+        playUntil { nowPlaying() == AyatPosition(113, 5) }
+        screens.removeAt(0).pause().stop().destroy()
+        val pass = listOf("113005", "113005", "001001", "114001", "114001")
+        assertEquals(pass + pass, playedToTheEnd(mark))
     }
 
     // The rules the jobs rest on.

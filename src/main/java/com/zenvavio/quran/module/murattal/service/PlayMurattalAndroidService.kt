@@ -177,16 +177,23 @@ class PlayMurattalAndroidService : Hilt_PlayMurattalAndroidService() {
                         Timber.d("Current ayat: ${currentAyat.toString()}")
                         Timber.d("Prev playing ayat: ${prevPlayingAyat?.toString()}")
                         if (prevPlayingAyat != null) {
-                            // Once the range has been repeated the required number of times,
-                            // playback either ends after the end ayat or moves on to the next
-                            // ayat.
-                            if (rangeRepeatCounter >= murattalRules.ayatRangeRepeatNumber) {
+                            // ayatRepeatCounter counts the queued plays of the current ayat. Until
+                            // it reaches ayatRepeatNumber, the ayat is queued once more.
+                            if (!silence && !bismillah && ayatRepeatCounter < murattalRules.ayatRepeatNumber) {
+                                if (recitationGap == RecitationGap.ADD_PAUSE) exoPlayer.addMediaItem(getSilenceMediaItem(it))
+                                exoPlayer.addMediaItem(getMurattalMediaItem(it))
+                                ayatRepeatCounter += 1
+                            } else if (rangeRepeatCounter >= murattalRules.ayatRangeRepeatNumber) {
+                                // Once the range has been repeated the required number of times,
+                                // playback either ends after the end ayat or moves on to the next
+                                // ayat.
                                 if (it.toAyatPosition() != murattalRules.endAyatPosition && !silence && !bismillah) {
                                     onMediaItemTransitionPlayNext(it, this)
                                     fromPreviousButton = false
-                                    ayatRepeatCounter = 0
+                                    ayatRepeatCounter = 1
                                 }
                             }  else if (!silence && !bismillah) {
+                                ayatRepeatCounter = 1
                                 // Repeat the range again: after its end ayat, the range starts
                                 // over from its first ayat.
                                 if (it.toAyatPosition() == murattalRules.endAyatPosition) {

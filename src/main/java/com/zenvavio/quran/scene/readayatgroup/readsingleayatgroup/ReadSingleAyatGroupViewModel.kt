@@ -185,6 +185,7 @@ abstract class ReadSingleAyatGroupViewModel(
                         settingsRepository.translationLanguage
                     )!!.apply {
                         markedLastRead = true
+                        bookmarked = bookmarkDao.isBookmarked(surat.number, number)
                     }
                     // This instance also receives the event through onAyatUpdated, as do other
                     // registered screens showing the same ayat.
@@ -212,7 +213,7 @@ abstract class ReadSingleAyatGroupViewModel(
                     currentLastRead.ayatNumber,
                     settingsRepository.arabicType,
                     settingsRepository.translationLanguage
-                )!!
+                )!!.apply { bookmarked = bookmarkDao.isBookmarked(surat.number, number) }
                 EventBus.getDefault().post(AyatUpdatedEvent(previousAyat))
             }
             // The read location is derived from ayatGroup, so the marker records whether it was

@@ -265,7 +265,9 @@ class BookmarksJobsTest : AppTest() {
 
     @Test
     fun marksAnAyatAsLastReadAndUndoesItAfterARestart() {
-        var read = readFatihah(start(HomeActivity::class.java))
+        val first = start(HomeActivity::class.java)
+        file("General", 1 to 1)
+        var read = readFatihah(first)
         ayatMenu(read, 1, "Mark as last read")
         waitUntil { shows(read, 1, R.id.lastReadImageView) }
         val signInPrompt = ShadowDialog.getLatestDialog() as MaterialDialog
@@ -274,6 +276,8 @@ class BookmarksJobsTest : AppTest() {
         ayatMenu(read, 4, "Mark as last read")
         waitUntil { shows(read, 4, R.id.lastReadImageView) && !shows(read, 1, R.id.lastReadImageView) }
         assertFalse("asked once", ShadowDialog.getLatestDialog().isShowing)
+        // The previous marker's row keeps its bookmark.
+        assertTrue(shows(read, 1, R.id.bookmarkedImageView) && ayatRow(read, 1).first.bookmarked)
 
         closeApp()
         val home = start(HomeActivity::class.java)
@@ -282,6 +286,7 @@ class BookmarksJobsTest : AppTest() {
         waitUntil { shows(read, 4, R.id.lastReadImageView) }
         assertTrue("Undo marked as last read" in ayatMenu(read, 4, "Undo marked as last read"))
         waitUntil { shows(read, 1, R.id.lastReadImageView) && !shows(read, 4, R.id.lastReadImageView) }
+        assertTrue(shows(read, 1, R.id.bookmarkedImageView) && ayatRow(read, 1).first.bookmarked)
     }
 
     @Test

@@ -5,9 +5,9 @@ import java.util.Locale
 fun String.toTitleCase(): String {
     val builder = StringBuilder()
     for ((i,word) in this.split(" ").withIndex()){
-        val upperCaseWord = word.uppercase()
+        val upperCaseWord = word.lowercase()
         if (i > 0 && (upperCaseWord == "yang" || upperCaseWord=="di")){
-            builder.append(word.uppercase())
+            builder.append(upperCaseWord)
         }else{
             builder.append(upperCaseWord.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() })
         }

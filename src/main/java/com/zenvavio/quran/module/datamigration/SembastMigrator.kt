@@ -68,6 +68,9 @@ class SembastMigrator @Inject constructor(
                             val chapterNumber = bookmarkValue["chapterNumber"] as Map<*, *>
                             val suratNumber = (chapterNumber["sura"] as Double).toInt()
                             val ayatNumber = (bookmarkValue["number"] as Double).toInt()
+                            bookmarks.removeAll {
+                                it.key == bookmarkKey
+                            }
                             bookmarks.add(SembastBookmark(bookmarkKey, suratNumber, ayatNumber))
                         }
                     }

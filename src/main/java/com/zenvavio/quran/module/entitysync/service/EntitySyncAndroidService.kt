@@ -31,6 +31,7 @@ class EntitySyncAndroidService : Hilt_EntitySyncAndroidService() {
     lateinit var pullEntityRevisionsService: PullEntityRevisionsService
 
     private var isRunning: Boolean = false
+    @Volatile
     private var fetchEntityRevisionsEventTriggered = false
 
     private val job = SupervisorJob()
@@ -50,6 +51,7 @@ class EntitySyncAndroidService : Hilt_EntitySyncAndroidService() {
         // return.
         if (isRunning) return super.onStartCommand(intent, flags, startId)
 
+        isRunning = true
         EventBus.getDefault().register(this)
         Timber.v("Entity sync service running")
         scope.launch {
@@ -76,10 +78,15 @@ class EntitySyncAndroidService : Hilt_EntitySyncAndroidService() {
 
                         if (fetchEntityRevisionsEventTriggered) {
                             Timber.d("Fetch entity revision event detected")
-                            pullEntityRevisionsService.pull()
                             // Any number of fetch events raised before this pass collapse into a
                             // single pull.
                             fetchEntityRevisionsEventTriggered = false
+                            try {
+                                pullEntityRevisionsService.pull()
+                            } catch (e: Exception) {
+                                fetchEntityRevisionsEventTriggered = true
+                                throw e
+                            }
                         }
 
                         additionalDelay = initialAdditionalDelay
@@ -106,6 +113,10 @@ class EntitySyncAndroidService : Hilt_EntitySyncAndroidService() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        job.cancel()
         isRunning = false
         Timber.d("Destroy entity sync service")
     }

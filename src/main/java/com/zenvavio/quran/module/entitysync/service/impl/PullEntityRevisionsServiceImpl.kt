@@ -86,12 +86,9 @@ class PullEntityRevisionsServiceImpl @Inject constructor(
                             // A delete payload is read only for its id.
                             val adapter = moshi.adapter(EntityIdDto::class.java)
                             val dto = adapter.fromJson(entityRevision.entityJson)!!
-                            // Delete failures are ignored, so the revision still counts as applied
-                            // and its number is stored.
-                            try {
-                                bookmarkFolderDao.deleteById(dto.id)
-                            } catch (ex: Exception) {
-                            }
+                            // A failed delete throws, so the revision is rolled back and its number
+                            // is not stored.
+                            bookmarkFolderDao.deleteById(dto.id)
                         }
                     }
 
@@ -116,10 +113,7 @@ class PullEntityRevisionsServiceImpl @Inject constructor(
                         EntityAction.Delete -> {
                             val adapter = moshi.adapter(EntityIdDto::class.java)
                             val dto = adapter.fromJson(entityRevision.entityJson)!!
-                            try {
-                                lastReadDao.deleteById(dto.id)
-                            } catch (ex: Exception) {
-                            }
+                            lastReadDao.deleteById(dto.id)
                         }
                     }
 
@@ -149,10 +143,7 @@ class PullEntityRevisionsServiceImpl @Inject constructor(
                         EntityAction.Delete -> {
                             val adapter = moshi.adapter(EntityIdDto::class.java)
                             val dto = adapter.fromJson(entityRevision.entityJson)!!
-                            try {
-                                bookmarkDao.deleteById(dto.id)
-                            } catch (ex: Exception) {
-                            }
+                            bookmarkDao.deleteById(dto.id)
                         }
                     }
                 }

@@ -35,7 +35,7 @@ class AccessTokenRefresher @Inject constructor(
                 if (user == null)
                     return@runBlocking null
 
-                val currentUser = userRepository.getUser()!!
+                val currentUser = userRepository.getUser() ?: return@runBlocking null
 
                 // Another request already refreshed the token while we waited for the lock
                 if (currentUser.accessToken != user.accessToken)

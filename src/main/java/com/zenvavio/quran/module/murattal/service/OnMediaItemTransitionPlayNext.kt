@@ -17,7 +17,8 @@ suspend fun PlayMurattalAndroidService.onMediaItemTransitionPlayNext(ayat: Ayat,
 
     // The bismillah is added before the surat's first ayat, so it plays ahead of it.
     if (nextAyat.number == 1 && nextAyat.surat.shouldShowBismillah()) {
-        val bismillahMediaItem = getBismillahMediaItem(nextAyat)
+        // getBismillahMediaItem reports a failed download itself.
+        val bismillahMediaItem = try { getBismillahMediaItem(nextAyat) } catch (e: Exception) { return }
         exoPlayer.addMediaItem(bismillahMediaItem)
     }
     val nextMediaItem = try {

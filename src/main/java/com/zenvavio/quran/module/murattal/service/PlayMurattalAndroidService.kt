@@ -44,6 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -180,8 +181,15 @@ class PlayMurattalAndroidService : Hilt_PlayMurattalAndroidService() {
                             // ayatRepeatCounter counts the queued plays of the current ayat. Until
                             // it reaches ayatRepeatNumber, the ayat is queued once more.
                             if (!silence && !bismillah && ayatRepeatCounter < murattalRules.ayatRepeatNumber) {
-                                if (recitationGap == RecitationGap.ADD_PAUSE) exoPlayer.addMediaItem(getSilenceMediaItem(it))
-                                exoPlayer.addMediaItem(getMurattalMediaItem(it))
+                                try {
+                                    if (recitationGap == RecitationGap.ADD_PAUSE) exoPlayer.addMediaItem(getSilenceMediaItem(it))
+                                    exoPlayer.addMediaItem(getMurattalMediaItem(it))
+                                } catch (ex: Exception) {
+                                    // A failed download is reported; a cancelled start ends here.
+                                    ensureActive()
+                                    Timber.e(ex)
+                                    EventBus.getDefault().post(DownloadMurattalFailedEvent(it))
+                                }
                                 ayatRepeatCounter += 1
                             } else if (rangeRepeatCounter >= murattalRules.ayatRangeRepeatNumber) {
                                 // Once the range has been repeated the required number of times,
@@ -198,9 +206,15 @@ class PlayMurattalAndroidService : Hilt_PlayMurattalAndroidService() {
                                 // over from its first ayat.
                                 if (it.toAyatPosition() == murattalRules.endAyatPosition) {
                                     ayatRepository.getAyat(murattalRules.startAyatPosition.suratNumber, murattalRules.startAyatPosition.ayatNumber, ArabicType.INDOPAK, TranslationLang.INDONESIA)?.let { rangeStart ->
-                                        if (rangeStart.number == 1 && rangeStart.surat.shouldShowBismillah()) exoPlayer.addMediaItem(getBismillahMediaItem(rangeStart))
-                                        if (recitationGap == RecitationGap.ADD_PAUSE) exoPlayer.addMediaItem(getSilenceMediaItem(rangeStart))
-                                        exoPlayer.addMediaItem(getMurattalMediaItem(rangeStart))
+                                        try {
+                                            if (rangeStart.number == 1 && rangeStart.surat.shouldShowBismillah()) exoPlayer.addMediaItem(getBismillahMediaItem(rangeStart))
+                                            if (recitationGap == RecitationGap.ADD_PAUSE) exoPlayer.addMediaItem(getSilenceMediaItem(rangeStart))
+                                            exoPlayer.addMediaItem(getMurattalMediaItem(rangeStart))
+                                        } catch (ex: Exception) {
+                                            ensureActive()
+                                            Timber.e(ex)
+                                            EventBus.getDefault().post(DownloadMurattalFailedEvent(rangeStart))
+                                        }
                                     }
                                     rangeRepeatCounter += 1
                                 } else {
@@ -321,6 +335,7 @@ class PlayMurattalAndroidService : Hilt_PlayMurattalAndroidService() {
                 try {
                     getMurattalMediaItem(selectedAyat)
                 }catch (ex: Exception) {
+                    ensureActive()
                     Timber.e(ex)
                     EventBus.getDefault().post(DownloadMurattalFailedEvent(selectedAyat))
                     return@launch
@@ -330,7 +345,12 @@ class PlayMurattalAndroidService : Hilt_PlayMurattalAndroidService() {
             // Bismillah is queued only before ayat 1 of a surat that shows it. It is skipped when
             // the user stepped back with the previous button.
             if (selectedAyat.number == 1 && selectedAyat.surat.shouldShowBismillah() && !fromPreviousButton) {
-                exoPlayer.addMediaItem(getBismillahMediaItem(selectedAyat))
+                try {
+                    exoPlayer.addMediaItem(getBismillahMediaItem(selectedAyat))
+                } catch (ex: Exception) {
+                    // getBismillahMediaItem has already reported the failure.
+                    return@launch
+                }
             }
 
             // Reset after use so only the start right after playPrevAyat skips the bismillah.
@@ -344,7 +364,7 @@ class PlayMurattalAndroidService : Hilt_PlayMurattalAndroidService() {
 
             exoPlayer.addMediaItem(currentAyatFile)
 
-            // Reset only once the queue has been built. A bismillah download failure throws before
+            // Reset only once the queue has been built. A bismillah download failure returns before
             // this line, so the flag stays true.
             downloadFailed = false
 
@@ -501,12 +521,15 @@ class PlayMurattalAndroidService : Hilt_PlayMurattalAndroidService() {
     }
 
     /**
-     * Requires a current ayat. Clearing it also moves that ayat into prevPlayingAyat.
+     * Clearing the current ayat also moves it into prevPlayingAyat. A gap change while paused has
+     * already cleared it, so the stopped events then name prevPlayingAyat.
      */
     fun stop() {
         exoPlayer.stop()
-        EventBus.getDefault().post(MurattalStoppedEvent(currentAyat!!))
-        EventBus.getDefault().post(AyatFinishedPlayingEvent(currentAyat!!))
+        (currentAyat ?: prevPlayingAyat)?.let {
+            EventBus.getDefault().post(MurattalStoppedEvent(it))
+            EventBus.getDefault().post(AyatFinishedPlayingEvent(it))
+        }
         currentAyat = null
         started = false
         stopSelf()
@@ -594,6 +617,7 @@ class PlayMurattalAndroidService : Hilt_PlayMurattalAndroidService() {
         super.onDestroy()
         Timber.d("Destroyed")
         EventBus.getDefault().unregister(this)
+        job?.cancel()
         // The player is released before the session that wraps it.
         mediaSession.run {
             exoPlayer.release()

@@ -21,9 +21,10 @@ import java.io.File
 import java.io.IOException
 import java.security.DigestInputStream
 import java.security.MessageDigest
-import java.util.LinkedList
 import java.util.Queue
 import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -54,8 +55,8 @@ class MurattalDownloadServiceImpl @Inject constructor(@ApplicationContext privat
     }
 
     private var downloadWorkerJob: Job? = null
-    private val downloadQueue: Queue<RecitationAyatDownload> = LinkedList()
-    private val downloadList: MutableList<RecitationAyatDownload> = mutableListOf()
+    private val downloadQueue: Queue<RecitationAyatDownload> = ConcurrentLinkedQueue()
+    private val downloadList: MutableList<RecitationAyatDownload> = CopyOnWriteArrayList()
 
     /**
      * Restricted to HTTP/1.1. It is an internal var, so code in the same module can replace the
@@ -91,7 +92,9 @@ class MurattalDownloadServiceImpl @Inject constructor(@ApplicationContext privat
             scope.launch {
                 launch { downloadWorker() }
             }
-            EventBus.getDefault().register(this)
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this)
+            }
         }
     }
 
@@ -111,7 +114,7 @@ class MurattalDownloadServiceImpl @Inject constructor(@ApplicationContext privat
             // leaves downloadList, but it stays in downloadQueue, so the worker may still fetch
             // it. Its later send then throws.
             download.channel.close(CancellationException("Remove some old download"))
-            iterator.remove()
+            downloadList.remove(download)
         }
 
 
@@ -137,6 +140,7 @@ class MurattalDownloadServiceImpl @Inject constructor(@ApplicationContext privat
         downloadWorkerJob?.cancel()
         downloadWorkerJob = null
 
+        downloadList.forEach { it.channel.close(CancellationException("Download service stopped")) }
         downloadList.clear()
         downloadQueue.clear()
     }
@@ -311,6 +315,7 @@ class MurattalDownloadServiceImpl @Inject constructor(@ApplicationContext privat
             Timber.d("Downloading murattal $url")
             val response = okHttpClient.newCall(request).await()
 
+            try {
             if (response.isSuccessful) {
                 val directoryPath = MurattalUtils.getMurattalReciterDirectoryPath(context, downloadMurattal.reciter)
                 val directory = File(directoryPath)
@@ -333,14 +338,20 @@ class MurattalDownloadServiceImpl @Inject constructor(@ApplicationContext privat
                 // finished file is found on the next request.
                 val downloadMurattalFile = File(downloadMurattalUri.path!!)
                 val downloadMurattalSink = downloadMurattalFile.sink().buffer()
-                downloadMurattalSink.writeAll(response.body!!.source())
-                downloadMurattalSink.close()
+                try {
+                    downloadMurattalSink.writeAll(response.body!!.source())
+                } finally {
+                    downloadMurattalSink.close()
+                }
 
                 @Suppress("BlockingMethodInNonBlockingContext")
                 return@withContext downloadMurattalFile
             } else {
                 // A non-2xx response counts as one failed attempt in the worker's retry loop.
                 throw IOException("Download server error")
+            }
+            } finally {
+                response.close()
             }
         }
     }
@@ -354,7 +365,9 @@ class MurattalDownloadServiceImpl @Inject constructor(@ApplicationContext privat
             val digest = MessageDigest.getInstance("MD5")
             val dis = DigestInputStream(file.inputStream(), digest)
             // The stream must be read to the end so the digest sees every byte.
-            while (dis.read(buffer) != -1) {
+            dis.use {
+                while (dis.read(buffer) != -1) {
+                }
             }
             // Each byte becomes two lowercase hex digits, so the 16-byte digest gives 32
             // characters.

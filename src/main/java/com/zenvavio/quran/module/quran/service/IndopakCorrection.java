@@ -251,12 +251,12 @@ public class IndopakCorrection {
 			// TATWEEL is kept only next to a madda, a hamza or a superscript alef.
 			else if (chr == TATWEEL) {
 				// A TATWEEL that matches none of these rules is dropped.
-				Character prevChar = aya.charAt(i - 1);
+				Character prevChar = i - 1 >= 0 ? aya.charAt(i - 1) : null;
 				Character beforePrevChar = i - 2 >= 0 ? aya.charAt(i - 2) : null;
 				Character nextChar = i + 1 < aya.length() ? aya.charAt(i + 1) : null;
 				Character afterNextChar = i + 2 < aya.length() ? aya.charAt(i + 2) : null;
 
-				if (prevChar.equals(MADDA_ABOVE) || (beforePrevChar != null && beforePrevChar.equals(MADDA_ABOVE))) {
+				if ((prevChar != null && prevChar.equals(MADDA_ABOVE)) || (beforePrevChar != null && beforePrevChar.equals(MADDA_ABOVE))) {
 					builder.append(chr);
 				} else if (nextChar != null && (nextChar.equals(HAMZA_BELOW) || nextChar.equals(HAMZA_ABOVE) || nextChar.equals(SUPERSCRIPT_ALEF))) {
 					builder.append(chr);

@@ -10,7 +10,6 @@ import com.zenvavio.quran.module.smartgoto.model.JuzGoTo
 import com.zenvavio.quran.module.smartgoto.model.PageGoTo
 import com.zenvavio.quran.module.smartgoto.model.SuratAyatGoTo
 import dagger.hilt.android.qualifiers.ApplicationContext
-import kotlinx.coroutines.runBlocking
 import javax.inject.Inject
 
 class SmartGoToServiceImpl @Inject constructor(
@@ -27,20 +26,20 @@ class SmartGoToServiceImpl @Inject constructor(
     val translationLang = settingsRepository.translationLanguage
 
     /**
-     * Loaded on first access and cached afterwards; runBlocking lets the suspend call run inside
-     * the lazy initializer.
+     * Loaded on first access and cached afterwards; the suspend call runs in the caller's
+     * coroutine.
      */
-    private val suratList by lazy {
-        runBlocking {
-            suratRepository.listSurat(translationLang)
-        }
-    }
+    private var suratListCache: List<Surat>? = null
+
+    private suspend fun loadSuratList(): List<Surat> =
+        suratListCache ?: suratRepository.listSurat(translationLang).also { suratListCache = it }
     private val digitRegex = Regex("[0-9]+")
 
     override suspend fun searchSuratAyatGoTo(
         keyword: String,
         currentSurat: Surat?
     ): List<SuratAyatGoTo> {
+        val suratList = loadSuratList()
         if (keyword.isBlank()) {
             return suratList.map { SuratAyatGoTo(it, 1) }
         }
@@ -55,7 +54,7 @@ class SmartGoToServiceImpl @Inject constructor(
 
             // A lone number is also offered as an ayat of the open surat, before the surat with
             // that number; e.g. "5" gives both.
-            if (allDigit.size == 1 && null != currentSurat && firstNumber <= currentSurat.ayatCount)
+            if (allDigit.size == 1 && null != currentSurat && firstNumber in 1..currentSurat.ayatCount)
                 result.add(SuratAyatGoTo(currentSurat, firstNumber))
 
             // We have verify first, if the value is not higher than surat length, it can be sura number
@@ -117,7 +116,7 @@ class SmartGoToServiceImpl @Inject constructor(
 
         keyword.forEach { c ->
             if (!c.isDigit() && !c.isWhitespace()) {
-                sb.append(c)
+                sb.append(Regex.escape(c.toString()))
                 sb.append(".*")
             }
         }

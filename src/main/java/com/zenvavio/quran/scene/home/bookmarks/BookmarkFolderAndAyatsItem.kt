@@ -45,11 +45,12 @@ class BookmarkFolderAndAyatsItem(
     }
 
     /**
-     * Only the count and the name decide whether the row is rebound.
+     * The count, the name and the listed ayats decide whether the row is rebound.
      */
     override fun hasSameContentAs(other: Item<*>): Boolean {
         return if (other is BookmarkFolderAndAyatsItem) {
-            other.numberOfAyats == numberOfAyats && other.folder.name == folder.name
+            other.numberOfAyats == numberOfAyats && other.folder.name == folder.name &&
+                other.ayatList.map { it.surat.name to it.number } == ayatList.map { it.surat.name to it.number }
         } else {
             false
         }

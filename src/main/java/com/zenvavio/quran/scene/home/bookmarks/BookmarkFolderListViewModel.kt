@@ -7,9 +7,11 @@ import androidx.lifecycle.viewModelScope
 import com.zenvavio.quran.module.bookmark.repository.BookmarkFolderDao
 import com.zenvavio.quran.module.quran.repository.AyatRepository
 import com.zenvavio.quran.module.setting.repository.SettingsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BookmarkFolderListViewModel @Inject constructor(
     private val settingsRepository: SettingsRepository,
     private val bookmarkFolderDao: BookmarkFolderDao,

@@ -94,8 +94,8 @@ class JuzListFragment : Hilt_JuzListFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_search) {
-            // Jumps to adapter position 113, placing that row at the top edge with no offset.
-            layoutManager.scrollToPositionWithOffset(113, 0)
+            // Jumps to the last adapter position, placing that row at the top edge with no offset.
+            layoutManager.scrollToPositionWithOffset(adapter.itemCount - 1, 0)
             return true
         }
         return super.onOptionsItemSelected(item)

@@ -6,9 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zenvavio.quran.kotlin.domain.model.Juz
 import com.zenvavio.quran.module.quran.repository.JuzRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class JuzListViewModel @Inject constructor(private val juzRepository: JuzRepository) : ViewModel() {
 
     private val _juzList = MutableLiveData<List<Juz>>()

@@ -374,6 +374,7 @@ abstract class ReadAyatGroupActivity: AppCompatActivity() {
                 // ExecutionException.
                 val controllerFuture = MediaController.Builder(this, sessionToken).buildAsync()
                 controllerFuture.addListener(Runnable {
+                    mediaController?.release()
                     mediaController = controllerFuture.get()
 
                     viewModel.onConnectedToMurattalService()
@@ -1007,6 +1008,11 @@ abstract class ReadAyatGroupActivity: AppCompatActivity() {
             }
         }
 
+        override fun onDestroy() {
+            super.onDestroy()
+            releaseMediaController()
+        }
+
         override fun onCreateOptionsMenu(menu: Menu?): Boolean {
 
             val repository = SettingsRepositoryImpl(this)
@@ -1160,6 +1166,7 @@ abstract class ReadAyatGroupActivity: AppCompatActivity() {
                 
                 controllerFuture.addListener(Runnable {
                     Timber.d("Connected with murattal service")
+                    mediaController?.release()
                     mediaController = controllerFuture.get()
                     
                     viewModel.onConnectedToMurattalService()
@@ -1176,10 +1183,16 @@ abstract class ReadAyatGroupActivity: AppCompatActivity() {
 
         private fun unbindMurattalService() {
             Timber.d("Unbind Bound with Murattal $boundWithMurattal")
+            releaseMediaController()
             if (boundWithMurattal) {
                 unbindService(serviceConnection)
                 boundWithMurattal = false
             }
+        }
+
+        private fun releaseMediaController() {
+            mediaController?.release()
+            mediaController = null
         }
 
         private fun playClicked(button: View) {

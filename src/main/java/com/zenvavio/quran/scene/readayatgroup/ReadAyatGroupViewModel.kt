@@ -795,9 +795,9 @@ abstract class ReadAyatGroupViewModel(
                 val ayatNew = ayatRepository.getAyat(
                     lastRead.suratNumber,
                     lastRead.ayatNumber,
-                    ArabicType.UTSMANI,
+                    settingsRepository.arabicType,
                     settingsRepository.translationLanguage
-                )!!
+                ) ?: return@launch
                 lastReadService.setAsLastRead(lastRead.suratNumber, lastRead.ayatNumber, lastRead.readLocation)
                 ayat.markedLastRead = false
                 ayatNew.markedLastRead = true

@@ -45,13 +45,16 @@ class ChooseReciterViewModel @Inject constructor(
     fun selectReciter(reciterItem: ReciterItem) {
         viewModelScope.launch {
             // deselect current selected item
-            selectedReciterItem.selected = false
-            // notifyChanged makes the adapter rebind this row, so bind shows the new flag.
-            selectedReciterItem.notifyChanged()
+            if (::selectedReciterItem.isInitialized) {
+                selectedReciterItem.selected = false
+                // notifyChanged makes the adapter rebind this row, so bind shows the new flag.
+                selectedReciterItem.notifyChanged()
+            }
 
             // select the new one
             reciterItem.selected = true
             reciterItem.notifyChanged()
+            selectedReciterItem = reciterItem
 
             // Saved before the delay, so the choice is stored before the dismiss event fires.
             reciterManager.setAsReciter(reciterItem.reciter)

@@ -12,11 +12,13 @@ import com.zenvavio.quran.module.bookmark.entity.BookmarkFolder
 import com.zenvavio.quran.module.bookmark.repository.BookmarkDao
 import com.zenvavio.quran.module.bookmark.repository.BookmarkFolderDao
 import com.zenvavio.quran.module.bookmark.service.BookmarkService
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class EditBookmarkViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val bookmarkFolderDao: BookmarkFolderDao,

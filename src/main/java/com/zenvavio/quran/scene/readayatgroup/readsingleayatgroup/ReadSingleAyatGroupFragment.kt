@@ -190,7 +190,7 @@ abstract class ReadSingleAyatGroupFragment : Fragment(), OnBackPressedFragmentTr
         viewBinding.ayatRecyclerView.layoutManager = linearLayoutManager
         // Stable ids must be set before the adapter is attached. RecyclerView throws
         // IllegalStateException if this changes while observers are registered.
-        adapter.setHasStableIds(true)
+        if (!adapter.hasStableIds()) adapter.setHasStableIds(true)
         viewBinding.ayatRecyclerView.adapter = adapter
         viewBinding.fastScroller.setRecyclerView(viewBinding.ayatRecyclerView)
         viewBinding.ayatRecyclerView.addOnScrollListener(object :

@@ -7,9 +7,10 @@ object SingleWordViewPool {
     private val instances = mutableListOf<SingleWordView>()
 
     fun getInstance(context: Context): SingleWordView {
+        instances.removeAll { it.context !== context }
         return if (instances.size > 0) {
-            // The oldest released view is taken first. A reused view keeps the Context it was
-            // built with; the argument only builds new ones.
+            // The oldest released view is taken first. Only views built with the given Context
+            // are reused; views from other Contexts are dropped.
             instances.removeAt(0)
         } else {
             SingleWordView(context)

@@ -23,6 +23,7 @@ import com.zenvavio.quran.scene.readsurat.AyatGroupListFetcher
 import com.zenvavio.quran.scene.readsurat.ScrollToAyatEvent
 import com.zenvavio.quran.scene.readsurat.ScrollToJuzEvent
 import com.zenvavio.quran.scene.readsurat.ScrollToSuratEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Named
@@ -34,6 +35,7 @@ import timber.log.Timber
  * Juz-based reader that reuses ReadAyatGroupViewModel with the "juz" fetcher, so in grouped view
  * each group shown is one juz.
  */
+@HiltViewModel
 class ReadJuzViewModel @Inject constructor(
     @ApplicationContext context: Context,
     suratRepository: SuratRepository,

@@ -18,6 +18,7 @@ import com.zenvavio.quran.scene.readayatgroup.readsingleayatgroup.ReadSingleAyat
 import com.zenvavio.quran.scene.readsurat.ScrollToAyatEvent
 import com.zenvavio.quran.scene.readsurat.ScrollToJuzEvent
 import com.zenvavio.quran.scene.readsurat.ScrollToSuratEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -26,6 +27,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import timber.log.Timber
 
+@HiltViewModel
 class ReadSingleJuzViewModel @Inject constructor(
         @ApplicationContext context: Context,
         ayatFetcherFactory: AyatFetcherFactory,

@@ -14,6 +14,7 @@ import com.zenvavio.quran.module.setting.repository.SettingsRepository
 import com.zenvavio.quran.module.user.repository.UserRepository
 import com.zenvavio.quran.scene.readayatgroup.readsingleayatgroup.AyatFetcherFactory
 import com.zenvavio.quran.scene.readayatgroup.readsingleayatgroup.ReadSingleAyatGroupViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -21,6 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
 
+@HiltViewModel
 class ReadSingleSuratViewModel @Inject constructor(
         @ApplicationContext context                         : Context,
         ayatFetcherFactory                                  : AyatFetcherFactory,

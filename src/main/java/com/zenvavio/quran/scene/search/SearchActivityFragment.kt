@@ -98,6 +98,9 @@ class SearchActivityFragment : Hilt_SearchActivityFragment() {
             }
         }
 
+        val countPaddingLeft = viewBinding.searchResultCountTextView.paddingLeft
+        val countPaddingRight = viewBinding.searchResultCountTextView.paddingRight
+
         // Side padding combines navigation bar and display cutout insets so results and toolbar
         // stay clear of both in landscape.
         ViewCompat.setOnApplyWindowInsetsListener(viewBinding.root) { root, windowInsets ->
@@ -124,9 +127,9 @@ class SearchActivityFragment : Hilt_SearchActivityFragment() {
 
             // This view keeps its own horizontal padding and adds the insets on top of it.
             viewBinding.searchResultCountTextView.setPadding(
-                barsWithoutIme.left + windowCutout.left + viewBinding.searchResultCountTextView.paddingLeft,
+                barsWithoutIme.left + windowCutout.left + countPaddingLeft,
                 viewBinding.searchResultCountTextView.paddingTop,
-                barsWithoutIme.right + windowCutout.right + viewBinding.searchResultCountTextView.paddingRight,
+                barsWithoutIme.right + windowCutout.right + countPaddingRight,
                 viewBinding.searchResultCountTextView.paddingBottom
             )
 

@@ -41,8 +41,7 @@ class SearchViewModel @Inject constructor(
         // Only the newest search may publish results, so a slower earlier query cannot overwrite
         // them.
         searchJob?.cancel()
-        searchJob = Job()
-        viewModelScope.launch(searchJob!!) {
+        searchJob = viewModelScope.launch {
             // A blank keyword clears the results and hides the count without querying.
             if (keyword.trim().isEmpty()) {
                 _searchResultAyatList.value = emptyList()

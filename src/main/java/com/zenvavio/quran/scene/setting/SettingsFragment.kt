@@ -32,8 +32,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -209,6 +211,9 @@ class SettingsFragment : Hilt_SettingsFragment(), SharedPreferences.OnSharedPref
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                // Show the account again, since the rolled back transaction kept the user
+                updateSignInStatus()
                 // Restart the sync service if signing out failed
                 requireActivity().startService(Intent(requireContext(), EntitySyncAndroidService::class.java))
 
@@ -232,6 +237,11 @@ class SettingsFragment : Hilt_SettingsFragment(), SharedPreferences.OnSharedPref
     override fun onStop() {
         super.onStop()
         EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroy() {
+        coroutineScope.cancel()
+        super.onDestroy()
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {

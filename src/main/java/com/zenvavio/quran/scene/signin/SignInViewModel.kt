@@ -26,6 +26,7 @@ import com.zenvavio.quran.module.signin.backend.dto.SignInDto
 import com.zenvavio.quran.module.signin.backend.dto.toUserEntity
 import com.zenvavio.quran.module.signin.service.GoogleSignInActivityWrapper
 import com.zenvavio.quran.module.user.repository.UserRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -37,6 +38,7 @@ import timber.log.Timber
  * Drives the sign-in screen: Google sign-in, then token exchange with two backends, saving the
  * user and a first data sync.
  */
+@HiltViewModel
 class SignInViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val googleSignInActivityWrapper: GoogleSignInActivityWrapper,
@@ -139,16 +141,12 @@ class SignInViewModel @Inject constructor(
 
                                 onSignInHandlerService.processLocalEntitiesOnSignIn()
 
-                                // The finally block starts the sync service and posts success even
-                                // when pull or push throws; that exception still reaches the catch
-                                // below.
-                                try {
-                                    pullEntityRevisionsService.pull()
-                                    pushEntityRevisionsService.push()
-                                } finally {
-                                    activity.startService(Intent(context,EntitySyncAndroidService::class.java))
-                                    _setSuccessAndBack.postValue(Unit)
-                                }
+                                // The sync service starts and success is posted only after pull and
+                                // push complete; an exception from either reaches the catch below.
+                                pullEntityRevisionsService.pull()
+                                pushEntityRevisionsService.push()
+                                activity.startService(Intent(context,EntitySyncAndroidService::class.java))
+                                _setSuccessAndBack.postValue(Unit)
 
 
                             } catch (error: Exception) {

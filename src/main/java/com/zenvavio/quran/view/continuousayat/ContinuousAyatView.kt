@@ -49,7 +49,7 @@ class ContinuousAyatView @JvmOverloads constructor(
         textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             textSize = 40f // Default Arabic text size
             color = ContextCompat.getColor(context, R.color.color_text)
-            textAlign = Paint.Align.RIGHT // RTL
+            textAlign = Paint.Align.LEFT // StaticLayout handles RTL placement
         }
 
         ayatNumberPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {

@@ -9,6 +9,7 @@ import com.android.billingclient.api.ProductDetails
 import com.hadilq.liveevent.LiveEvent
 import com.zenvavio.quran.R
 import com.zenvavio.quran.module.donation.DonationBillingRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
@@ -16,6 +17,7 @@ import javax.inject.Inject
  * Holds the application context, never an Activity, so the ViewModel can outlive the screen that
  * created it.
  */
+@HiltViewModel
 class DonationViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val billingRepository: DonationBillingRepository

@@ -19,12 +19,14 @@ import com.zenvavio.quran.module.quran.repository.SuratRepository
 import com.zenvavio.quran.module.setting.repository.SettingsRepository
 import com.zenvavio.quran.scene.readayatgroup.ReadAyatGroupViewModel
 import com.zenvavio.quran.scene.readayatgroup.loadContinuousAyatData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
+@HiltViewModel
 class ReadSuratViewModel @Inject constructor(
     @ApplicationContext context: Context,
     suratRepository: SuratRepository,

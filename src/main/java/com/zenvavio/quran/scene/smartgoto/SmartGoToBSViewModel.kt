@@ -15,9 +15,11 @@ import com.zenvavio.quran.scene.smartgoto.item.JuzGoToItem
 import com.zenvavio.quran.scene.smartgoto.item.PageGoToItem
 import com.zenvavio.quran.scene.smartgoto.item.SuratAyatGoToItem
 import com.xwray.groupie.Item
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SmartGoToBSViewModel @Inject constructor(
     private val smartGoToService: SmartGoToService,
     private val ayatRepository: AyatRepository,

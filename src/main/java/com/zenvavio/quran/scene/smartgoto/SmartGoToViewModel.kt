@@ -18,10 +18,12 @@ import com.zenvavio.quran.module.smartgoto.model.JuzGoTo
 import com.zenvavio.quran.module.smartgoto.model.PageGoTo
 import com.zenvavio.quran.module.smartgoto.model.SuratAyatGoTo
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SmartGoToViewModel @Inject constructor(
     private val smartGoToService: SmartGoToService,
     private val ayatRepository: AyatRepository,

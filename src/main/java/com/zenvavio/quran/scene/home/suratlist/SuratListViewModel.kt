@@ -22,11 +22,13 @@ import com.zenvavio.quran.module.smartgoto.SmartGoToService
 import com.zenvavio.quran.module.stats.service.UsageCounterService
 import com.zenvavio.quran.scene.smartgoto.item.SuratAyatGoToItem
 import com.xwray.groupie.Item
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class SuratListViewModel @Inject constructor(
     private val suratRepository: SuratRepository,
     private val ayatRepository: AyatRepository,

@@ -5,10 +5,12 @@ import androidx.lifecycle.viewModelScope
 import com.hadilq.liveevent.LiveEvent
 import com.zenvavio.quran.module.bookmark.entity.BookmarkFolder
 import com.zenvavio.quran.module.bookmark.service.BookmarkFolderService
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddBookmarkFolderViewModel @Inject constructor(
     private val bookmarkFolderService: BookmarkFolderService
 ) : ViewModel() {

@@ -7,10 +7,12 @@ import androidx.lifecycle.viewModelScope
 import com.zenvavio.quran.kotlin.domain.model.Ayat
 import com.zenvavio.quran.module.quran.repository.AyatRepository
 import com.zenvavio.quran.module.setting.repository.SettingsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class AyahTranslationViewModel
 @Inject constructor(
         private val ayatRepository: AyatRepository,

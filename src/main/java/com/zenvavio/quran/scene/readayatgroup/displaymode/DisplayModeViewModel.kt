@@ -4,11 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zenvavio.quran.kotlin.domain.AyatViewMode
 import com.zenvavio.quran.module.setting.repository.SettingsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Each setter updates its LiveData first and then persists. setValue requires the main thread.
  */
+@HiltViewModel
 class DisplayModeViewModel @Inject constructor(
     private val settingsRepository: SettingsRepository,
 ) : ViewModel() {

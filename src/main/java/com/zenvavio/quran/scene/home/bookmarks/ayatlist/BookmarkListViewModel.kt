@@ -13,9 +13,11 @@ import com.zenvavio.quran.module.bookmark.service.BookmarkFolderService
 import com.zenvavio.quran.module.bookmark.service.BookmarkService
 import com.zenvavio.quran.module.quran.repository.AyatRepository
 import com.zenvavio.quran.module.setting.repository.SettingsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BookmarkListViewModel @Inject constructor(
         private val bookmarkDao: BookmarkDao,
         private val bookmarkFolderDao: BookmarkFolderDao,

@@ -8,10 +8,12 @@ import com.hadilq.liveevent.LiveEvent
 import com.zenvavio.quran.module.bookmark.entity.BookmarkFolder
 import com.zenvavio.quran.module.bookmark.repository.BookmarkFolderDao
 import com.zenvavio.quran.module.bookmark.service.BookmarkFolderService
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EditBookmarkFolderViewModel @Inject constructor(
     private val bookmarkFolderDao: BookmarkFolderDao,
     private val bookmarkFolderService: BookmarkFolderService

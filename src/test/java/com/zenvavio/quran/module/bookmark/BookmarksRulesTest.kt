@@ -187,6 +187,7 @@ class BookmarksRulesTest : AppTest() {
             {"version":1,"sembast":1}
             {"key":1,"store":"bookmark","value":{"chapterNumber":{"sura":2},"number":255}}
             {"key":2,"store":"bookmark","value":{"chapterNumber":{"sura":18},"number":10}}
+            {"key":2,"store":"bookmark","value":{"chapterNumber":{"sura":18},"number":11}}
             {"key":1,"store":"bookmark","deleted":true}
             {"key":"last_read","store":"data","value":{"chapterNumber":{"sura":36},"number":1}}
             {"key":"last_read","store":"data","deleted":true}
@@ -196,7 +197,7 @@ class BookmarksRulesTest : AppTest() {
         )
         home()
         waitUntil { !File(app.getDir("flutter", Context.MODE_PRIVATE), "app.db").exists() }
-        assertEquals(listOf("18:10@General", "1:1@General"), bookmarks())
+        assertEquals(listOf("18:11@General", "1:1@General"), bookmarks())
         assertNull(runBlocking(Dispatchers.IO) { db.lastReadDao().getLatestLastRead() })
     }
 }

@@ -132,4 +132,18 @@ class SignInSyncRulesTest : AppTest() {
         assertFalse(signIn.isFinishing)
         assertEquals(View.VISIBLE, signIn.findViewById<ViewGroup>(R.id.signInButton)!!.visibility)
     }
+
+    @Test
+    fun aFirstSyncThatFailsLeavesNoUserAndKeepsTheSignInScreen() {
+        val email = "unreadable-folder@example.com"
+        // A folder revision without a name, which the first pull cannot read.
+        OtherDevice(email).create("v2/bookmarkFolder/", """{"id":"${UUID.randomUUID()}","timestamp":1}""")
+        GoogleSignInStandIn.email = email
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        tapSignIn(signIn)
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+
+        assertNull(user())
+        assertFalse(signIn.isFinishing)
+    }
 }

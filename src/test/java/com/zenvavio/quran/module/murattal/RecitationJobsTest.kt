@@ -32,6 +32,7 @@ import com.zenvavio.quran.kotlin.domain.model.murattal.PlayCurrentSuratRule
 import com.zenvavio.quran.kotlin.domain.model.murattal.PlaySpecificAyatRule
 import com.zenvavio.quran.kotlin.readayat.MurattalRulesView
 import com.zenvavio.quran.module.murattal.entity.RecitationGap
+import com.zenvavio.quran.module.murattal.event.RecitationGapUpdatedEvent
 import com.zenvavio.quran.module.murattal.service.PlayMurattalAndroidService
 import com.zenvavio.quran.module.murattal.service.impl.MurattalDownloadServiceImpl
 import com.zenvavio.quran.scene.readayatgroup.choosereciter.ChooseReciterBottomSheet
@@ -48,6 +49,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody.Companion.toResponseBody
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -273,6 +275,9 @@ class RecitationJobsTest : AppTest() {
         pause().let { playsNext({ controls.nextImageButton.performClick() }, runBlocking { service.playMurattalService.getNextAyat(it)!! }) }
         pause().let { playsNext({ controls.prevImageButton.performClick() }, runBlocking { service.playMurattalService.getPrevAyat(it)!! }) }
 
+        // Stop also works after the gap setting changed while paused, which clears the current ayat.
+        pause()
+        EventBus.getDefault().post(RecitationGapUpdatedEvent())
         controls.stopImageButton.performClick()
         playUntil { nowPlaying() == null && controls.root.visibility != View.VISIBLE }
         assertTrue(!service.exoPlayer.isPlaying)

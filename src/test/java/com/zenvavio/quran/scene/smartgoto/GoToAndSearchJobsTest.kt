@@ -123,6 +123,7 @@ class GoToAndSearchJobsTest : AppTest() {
             "2:287" to listOf("Surat 2. Al-Baqarah", "Page 2", "Juz 2"),
             "ysn" to listOf("Surat 36. Ya-Sin"),
             "xyz" to listOf(),
+            "(30" to listOf("Page 30", "Juz 30"),
             "99999999999" to listOf(),
         )
         assertEquals(cases, cases.mapValues { goToRows(goTo, it.key) })

@@ -69,13 +69,13 @@ object Navigation {
     ) {
         // Juz reading uses ReadJuzActivity. The ayat key matches the surat variant, so both
         // screens must read the same key.
-        val readSuratActivityLoadIntent = Intent(context, ReadJuzActivity::class.java)
-        readSuratActivityLoadIntent.putExtra(
+        val readJuzIntent = Intent(context, ReadJuzActivity::class.java)
+        readJuzIntent.putExtra(
             "EXTRA_SELECTED_JUZ",
             juz
         )
-        readSuratActivityLoadIntent.putExtra("EXTRA_AYAT", ayat)
-        context.startActivity(readSuratActivityLoadIntent)
+        readJuzIntent.putExtra("EXTRA_AYAT", ayat)
+        context.startActivity(readJuzIntent)
     }
 
     fun openAyatInJuzWithLauncher(
@@ -84,22 +84,22 @@ object Navigation {
         juz: Juz,
         ayat: Ayat
     ) {
-        val readSuratActivityLoadIntent = Intent(context, ReadJuzActivity::class.java)
-        readSuratActivityLoadIntent.putExtra(
+        val readJuzIntent = Intent(context, ReadJuzActivity::class.java)
+        readJuzIntent.putExtra(
             "EXTRA_SELECTED_JUZ",
             juz
         )
-        readSuratActivityLoadIntent.putExtra("EXTRA_AYAT", ayat)
-        launcher.launch(readSuratActivityLoadIntent)
+        readJuzIntent.putExtra("EXTRA_AYAT", ayat)
+        launcher.launch(readJuzIntent)
     }
 
     fun openJuz(
         context: Context,
         juz: Juz
     ) {
-        val readSuratActivityLoadIntent = Intent(context, ReadJuzActivity::class.java)
-        readSuratActivityLoadIntent.putExtra("EXTRA_SELECTED_JUZ", juz)
-        context.startActivity(readSuratActivityLoadIntent)
+        val readJuzIntent = Intent(context, ReadJuzActivity::class.java)
+        readJuzIntent.putExtra("EXTRA_SELECTED_JUZ", juz)
+        context.startActivity(readJuzIntent)
     }
 
     fun openSmartGoTo(
@@ -108,19 +108,19 @@ object Navigation {
         expectResult: Boolean = false,
         requestCode: Int = 0
     ) {
-        val suratListActivityIntent = Intent(activity, SmartGoToActivity::class.java)
+        val smartGoToIntent = Intent(activity, SmartGoToActivity::class.java)
         // The surat extra is left out entirely when null, so the target sees a missing key rather
         // than a null value.
         currentSurat?.let {
-            suratListActivityIntent.putExtra(SmartGoToActivity.EXTRAS_CURRENT_SURAT, currentSurat)
+            smartGoToIntent.putExtra(SmartGoToActivity.EXTRAS_CURRENT_SURAT, currentSurat)
         }
-        suratListActivityIntent.putExtra(SmartGoToActivity.EXTRAS_EXPECT_RESULT, expectResult)
+        smartGoToIntent.putExtra(SmartGoToActivity.EXTRAS_EXPECT_RESULT, expectResult)
         // requestCode matters only when a result is expected. The target is also told through
         // EXTRAS_EXPECT_RESULT whether to return one.
         if (expectResult) {
-            activity.startActivityForResult(suratListActivityIntent, requestCode)
+            activity.startActivityForResult(smartGoToIntent, requestCode)
         } else {
-            activity.startActivity(suratListActivityIntent)
+            activity.startActivity(smartGoToIntent)
         }
     }
 

@@ -5,11 +5,11 @@ import java.util.Locale
 fun String.toTitleCase(): String {
     val builder = StringBuilder()
     for ((i,word) in this.split(" ").withIndex()){
-        val upperCaseWord = word.lowercase()
-        if (i > 0 && (upperCaseWord == "yang" || upperCaseWord=="di")){
-            builder.append(upperCaseWord)
+        val lowerCaseWord = word.lowercase()
+        if (i > 0 && (lowerCaseWord == "yang" || lowerCaseWord=="di")){
+            builder.append(lowerCaseWord)
         }else{
-            builder.append(upperCaseWord.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() })
+            builder.append(lowerCaseWord.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() })
         }
         builder.append(" ")
     }

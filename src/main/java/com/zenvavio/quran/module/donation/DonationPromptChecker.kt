@@ -39,20 +39,20 @@ class DonationPromptChecker @Inject constructor(
         // error never shows the prompt.
         return try {
             val currentTime = GregorianCalendar()
-            val tempHijri: HijriDate = UmmQura.fromGregorian(currentTime)
+            val hijriDate: HijriDate = UmmQura.fromGregorian(currentTime)
             // The month is logged one-based, so Ramadan logs as month 9 while the check compares
             // against 8.
-            Timber.d("Current Hijri date: ${tempHijri.year}-${tempHijri.month + 1}-${tempHijri.day}")
+            Timber.d("Current Hijri date: ${hijriDate.year}-${hijriDate.month + 1}-${hijriDate.day}")
 
             // Check if it's Ramadan month
-            if (tempHijri.month != RAMADAN_MONTH) {
-                Timber.d("Not in Ramadan (current month: ${tempHijri.month + 1})")
+            if (hijriDate.month != RAMADAN_MONTH) {
+                Timber.d("Not in Ramadan (current month: ${hijriDate.month + 1})")
                 return false
             }
 
             // Check if day is within the allowed Ramadan range
-            if (tempHijri.day < MIN_DAY_OF_RAMADAN || tempHijri.day > MAX_DAY_OF_RAMADAN) {
-                Timber.d("Not in valid Ramadan day range (current day: ${tempHijri.day})")
+            if (hijriDate.day < MIN_DAY_OF_RAMADAN || hijriDate.day > MAX_DAY_OF_RAMADAN) {
+                Timber.d("Not in valid Ramadan day range (current day: ${hijriDate.day})")
                 return false
             }
 
@@ -66,8 +66,8 @@ class DonationPromptChecker @Inject constructor(
             }
 
             // Check if already shown in current Hijri year
-            if (donationPromptRepository.hasBeenShownInYear(tempHijri.year)) {
-                Timber.d("Already shown in Hijri year ${tempHijri.year}")
+            if (donationPromptRepository.hasBeenShownInYear(hijriDate.year)) {
+                Timber.d("Already shown in Hijri year ${hijriDate.year}")
                 return false
             }
 
@@ -87,9 +87,9 @@ class DonationPromptChecker @Inject constructor(
             // The year is recomputed at call time rather than taken from the check, so it follows
             // the date when marking happens.
             val currentTime = GregorianCalendar()
-            val tempHijri = UmmQura.fromGregorian(currentTime)
-            donationPromptRepository.markAsShownInYear(tempHijri.year)
-            Timber.d("Marked donation prompt as shown for Hijri year ${tempHijri.year}")
+            val hijriDate = UmmQura.fromGregorian(currentTime)
+            donationPromptRepository.markAsShownInYear(hijriDate.year)
+            Timber.d("Marked donation prompt as shown for Hijri year ${hijriDate.year}")
         } catch (e: Exception) {
             // Failures are only logged; the year stays unmarked and the prompt can be offered
             // again.

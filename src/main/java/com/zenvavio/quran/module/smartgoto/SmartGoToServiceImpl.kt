@@ -65,8 +65,8 @@ class SmartGoToServiceImpl @Inject constructor(
                 val ayatNumber = if (1 < allDigit.size) allDigit[1] else 1
 
                 // if ayat number is higher than the available ayat, change it by first ayat
-                val verifiedAyatNumberayat = verifyAyatNumber(ayatNumber, surat)
-                result.add(SuratAyatGoTo(surat, verifiedAyatNumberayat))
+                val verifiedAyatNumber = verifyAyatNumber(ayatNumber, surat)
+                result.add(SuratAyatGoTo(surat, verifiedAyatNumber))
 
                 return result
             }

@@ -326,9 +326,9 @@ abstract class ReadAyatGroupActivity: AppCompatActivity() {
                             viewBinding.recitationControlLayout.root.viewTreeObserver.removeOnGlobalLayoutListener(
                                 this
                             )
-                            val recitationControlTop = controlLayout.height
+                            val recitationControlHeight = controlLayout.height
                             ayatGroupTabViewPagerAdapter.setRecitationControlPaddingHeight(
-                                recitationControlTop
+                                recitationControlHeight
                             )
                         }
                     })

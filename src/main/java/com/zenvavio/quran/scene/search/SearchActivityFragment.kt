@@ -43,7 +43,7 @@ class SearchActivityFragment : Hilt_SearchActivityFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         setupView()
-        setupVieModel()
+        setupViewModel()
 
     }
 
@@ -138,7 +138,7 @@ class SearchActivityFragment : Hilt_SearchActivityFragment() {
         }
     }
 
-    private fun setupVieModel() {
+    private fun setupViewModel() {
         viewModel.searchResultAyatList.observe(viewLifecycleOwner) {
             // Each emission replaces the whole list, and every item takes the keyword the view
             // model holds at that moment.

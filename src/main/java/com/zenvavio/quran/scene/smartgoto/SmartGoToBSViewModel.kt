@@ -29,9 +29,9 @@ class SmartGoToBSViewModel @Inject constructor(
 
     private var currentSurat: Surat? = null
 
-    private val _searchResulItems = MutableLiveData<List<Item<*>>>()
-    val searchResulItems: LiveData<List<Item<*>>>
-        get() = _searchResulItems
+    private val _searchResultItems = MutableLiveData<List<Item<*>>>()
+    val searchResultItems: LiveData<List<Item<*>>>
+        get() = _searchResultItems
 
     private var expectResult: Boolean = false
 
@@ -71,7 +71,7 @@ class SmartGoToBSViewModel @Inject constructor(
 
             // Assigning value needs the main thread; viewModelScope launches on the main
             // dispatcher, so postValue is not needed.
-            _searchResulItems.value = searchResult
+            _searchResultItems.value = searchResult
         }
     }
 }

@@ -49,7 +49,7 @@ class SmartGoToBottomSheet : Hilt_SmartGoToBottomSheet() {
 
     private fun setupViewModel() {
         // Each search replaces the whole list.
-        viewModel.searchResulItems.observe(viewLifecycleOwner) { items ->
+        viewModel.searchResultItems.observe(viewLifecycleOwner) { items ->
             adapter.update(items)
         }
 

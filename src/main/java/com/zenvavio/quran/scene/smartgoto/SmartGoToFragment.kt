@@ -44,7 +44,7 @@ class SmartGoToFragment : Hilt_SmartGoToFragment() {
 
         setupView()
         // The view model must be initialised with the current surat before the first search.
-        setupViewMode()
+        setupViewModel()
 
         // Called after the observers are registered, so the first results for an empty query reach
         // the adapter.
@@ -160,8 +160,7 @@ class SmartGoToFragment : Hilt_SmartGoToFragment() {
         }
     }
 
-    private fun setupViewMode() {
-        // Set view mode
+    private fun setupViewModel() {
         val currentSurat = requireActivity().intent?.getParcelableExtra<Surat>(
             SmartGoToActivity.EXTRAS_CURRENT_SURAT)
         // A missing intent or a missing extra both fall back to false.

@@ -54,7 +54,7 @@ public class IndopakCorrection {
 	 * Membership checks rely on autoboxing `char` to `Character`. Used to detect a mark written
 	 * above the letter before a waqaf or KAF.
 	 */
-	private static final List<Character> ABOVE_DIACRRITICS = new ArrayList<Character>() {{
+	private static final List<Character> ABOVE_DIACRITICS = new ArrayList<Character>() {{
 		add(FATHA);
 		add(DAMMA);
 		add(INVERTED_DAMMA);
@@ -155,9 +155,9 @@ public class IndopakCorrection {
 							} else {
 								builder.append(NARROW_NBSP);
 							}
-						} else if (ABOVE_DIACRRITICS.contains(lastChar) && ABOVE_DIACRRITICS.contains(beforeLastChar)) {
+						} else if (ABOVE_DIACRITICS.contains(lastChar) && ABOVE_DIACRITICS.contains(beforeLastChar)) {
 							builder.append("   ");
-						} else if (NEED_SPACE_BEFORE_WAQAF_CONDITIONAL.contains(beforeLastChar) && ABOVE_DIACRRITICS.contains(lastChar)) {
+						} else if (NEED_SPACE_BEFORE_WAQAF_CONDITIONAL.contains(beforeLastChar) && ABOVE_DIACRITICS.contains(lastChar)) {
 							if (chr == WAQAF_LAM) {
 								builder.append("  ");
 							} else if (beforeLastChar == DAL) {
@@ -171,9 +171,9 @@ public class IndopakCorrection {
 							builder.append("  ");
 						} else if (lastChar == MADDA_ABOVE || lastChar == SMALL_HIGH_MADDA) {
 							builder.append("  ");
-						} else if (beforeLastChar == SHADDA && ABOVE_DIACRRITICS.contains(lastChar)) {
+						} else if (beforeLastChar == SHADDA && ABOVE_DIACRITICS.contains(lastChar)) {
 							builder.append("  ");
-						} else if (beforebeforeLastChar == SHADDA && ABOVE_DIACRRITICS.contains(beforeLastChar)) {
+						} else if (beforebeforeLastChar == SHADDA && ABOVE_DIACRITICS.contains(beforeLastChar)) {
 							builder.append(" ");
 						} else {
 							// No padding in this case.
@@ -314,7 +314,7 @@ public class IndopakCorrection {
 			else if (chr == 0x0643 || chr == 0x06a9) {
 				// An ALEF two positions back followed by an above diacritic gets two spaces. An
 				// ALEF followed by a space gets one more.
-				if (i-2 >= 0 && aya.charAt(i-2) == ALEF && ABOVE_DIACRRITICS.contains(aya.charAt(i-1))) {
+				if (i-2 >= 0 && aya.charAt(i-2) == ALEF && ABOVE_DIACRITICS.contains(aya.charAt(i-1))) {
 					builder.append("  ");
 				} else if (i-2 >= 0 && aya.charAt(i-2) == ALEF && aya.charAt(i-1) == ' ') {
 					builder.append(" ");

@@ -480,12 +480,12 @@ abstract class ReadSingleAyatGroupFragment : Fragment(), OnBackPressedFragmentTr
                                 }
                             }
                         } else {
-                            val addDialog =
+                            val editDialog =
                                 EditBookmarkBottomSheet.newInstance(ayatMenuData.ayat)
-                            addDialog.show(childFragmentManager, "EditBookmarkBottomSheet")
-                            addDialog.setFragmentResultListener("AddBookmarkBottomSheet") { requestKey, result ->
-                                val message = result.getBoolean("message")
-                                if (message) {
+                            editDialog.show(childFragmentManager, "EditBookmarkBottomSheet")
+                            editDialog.setFragmentResultListener("AddBookmarkBottomSheet") { requestKey, result ->
+                                val bookmarkEdited = result.getBoolean("message")
+                                if (bookmarkEdited) {
                                     viewModel.selectedAyatBookmarksEdited()
                                 }
                             }

@@ -309,7 +309,7 @@ abstract class ReadSingleAyatGroupViewModel(
             // snapshot, even if they change while loading.
             val arabicType = settingsRepository.arabicType
             val translationLanguage = settingsRepository.translationLanguage
-            val translationType = settingsRepository.transliterationType
+            val transliterationType = settingsRepository.transliterationType
             val ayatDisplayConfig =
                 getAyatDisplayConfig()
             val ayatRowDisplayConfig = getAyatRowDisplayConfig()
@@ -320,7 +320,7 @@ abstract class ReadSingleAyatGroupViewModel(
             if (_ayatViewMode.value == AyatViewMode.REGULAR) {
                 withContext(Dispatchers.IO) {
                     loadAyatListData(
-                        arabicType, translationLanguage, translationType,
+                        arabicType, translationLanguage, transliterationType,
                         ayatDisplayConfig, ayatRowDisplayConfig, lastRead
                     )
                 }

@@ -20,7 +20,7 @@ class PlayAllRuleRepositoryImpl @Inject constructor(
      */
     override suspend fun get(): PlayAllRule {
         return withContext(Dispatchers.IO) {
-            val ayatRepeatNumber = sharedPreferences.getInt(REPAT_AYAT_PREF_KEY, 1)
+            val ayatRepeatNumber = sharedPreferences.getInt(REPEAT_AYAT_PREF_KEY, 1)
             PlayAllRule(ayatRepeatNumber)
         }
     }
@@ -33,7 +33,7 @@ class PlayAllRuleRepositoryImpl @Inject constructor(
         withContext(Dispatchers.IO) {
             sharedPreferences
                 .edit()
-                .putInt(REPAT_AYAT_PREF_KEY, playAllRule.ayatRepeatNumber)
+                .putInt(REPEAT_AYAT_PREF_KEY, playAllRule.ayatRepeatNumber)
                 .apply()
         }
     }
@@ -43,6 +43,6 @@ class PlayAllRuleRepositoryImpl @Inject constructor(
          * This string is the stored key. Changing it hides earlier saved values, and get() then
          * returns 1.
          */
-        val REPAT_AYAT_PREF_KEY = "play_all_rule_repeat"
+        val REPEAT_AYAT_PREF_KEY = "play_all_rule_repeat"
     }
 }

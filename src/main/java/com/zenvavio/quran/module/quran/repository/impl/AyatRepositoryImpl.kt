@@ -316,7 +316,7 @@ class AyatRepositoryImpl @Inject constructor(@ApplicationContext context: Contex
     // Reads the columns in the order the queries above select them
     private fun Cursor.parseAyat(surat: Surat, arabicType: ArabicType): Ayat {
         val index = getInt(0)
-        val ayat = getInt(1)
+        val ayatNumber = getInt(1)
         var arabic = getString(2).trim()
         val translation = getString(3).trim()
         val juz = getInt(4)
@@ -338,7 +338,7 @@ class AyatRepositoryImpl @Inject constructor(@ApplicationContext context: Contex
         return Ayat(
             id = index,
             surat = surat,
-            number = ayat,
+            number = ayatNumber,
             arabic = arabic,
             translation = translation,
             transliteration = transliteration,

@@ -20,17 +20,17 @@ class AyatServiceImpl @Inject constructor(
      * Text type and language are fixed to INDOPAK and INDONESIA here.
      */
     override suspend fun getNextAyat(ayat: Ayat): Ayat? {
-        var nextPage = ayat.number.inc()
+        var nextAyatNumber = ayat.number.inc()
         var nextSuratNumber = ayat.surat.number
         // Rollover example: the last ayat of surat 3 leads to surat 4, ayat 1.
-        if (nextPage > ayat.surat.ayatCount) {
+        if (nextAyatNumber > ayat.surat.ayatCount) {
             nextSuratNumber++
-            nextPage = 1
+            nextAyatNumber = 1
         }
         // 114 is the last surat, so this returns null without calling the repository.
         if (nextSuratNumber > 114) return null
         return ayatRepository.getAyat(
-            nextSuratNumber, nextPage,
+            nextSuratNumber, nextAyatNumber,
             ArabicType.INDOPAK, TranslationLang.INDONESIA
         )
     }
@@ -39,7 +39,7 @@ class AyatServiceImpl @Inject constructor(
         var suraNumber = ayat.surat.number
         // Zero means the first ayat was given, so this falls back to the previous surat's last
         // ayat.
-        val prevPage = ayat.number.dec().takeIf { it != 0 }?.run {
+        val prevAyatNumber = ayat.number.dec().takeIf { it != 0 }?.run {
             this
         } ?: suraNumber.dec().takeIf { it != 0 }?.run {
             // The !! throws if the repository has no such surat.
@@ -48,7 +48,7 @@ class AyatServiceImpl @Inject constructor(
             surah.ayatCount
         } ?: return null
         return ayatRepository.getAyat(
-            suraNumber, prevPage,
+            suraNumber, prevAyatNumber,
             ArabicType.INDOPAK,
             TranslationLang.INDONESIA
         )

@@ -26,16 +26,16 @@ class QuranUtilsImpl @Inject constructor(
         arabicType: ArabicType,
         translationLang: TranslationLang
     ): Ayat? {
-        var nextPage = ayat.number.inc()
+        var nextAyatNumber = ayat.number.inc()
         var nextSuratNumber = ayat.surat.number
-        if (nextPage > ayat.surat.ayatCount) {
+        if (nextAyatNumber > ayat.surat.ayatCount) {
             nextSuratNumber++
-            nextPage = 1
+            nextAyatNumber = 1
         }
         // Nothing follows surat 114, so this returns null without a repository call.
         if (nextSuratNumber > 114) return null
         return ayatRepository
-            .getAyat(nextSuratNumber, nextPage, arabicType, translationLang)
+            .getAyat(nextSuratNumber, nextAyatNumber, arabicType, translationLang)
     }
 
     override suspend fun getNextSurat(

@@ -99,8 +99,8 @@ class BookmarkListBottomSheet : Hilt_BookmarkListBottomSheet() {
             viewBinding.folderNameTextView.text = folderName
         }
 
-        viewModel.bookmarkNumber.observe(viewLifecycleOwner) { bookNumber ->
-            viewBinding.totalAyatTextView.text = getString(R.string.number_of_ayat, bookNumber)
+        viewModel.bookmarkNumber.observe(viewLifecycleOwner) { bookmarkCount ->
+            viewBinding.totalAyatTextView.text = getString(R.string.number_of_ayat, bookmarkCount)
         }
 
         viewModel.showBookmarkDeletionConfirmation.observe(viewLifecycleOwner) { bookmarkToDelete ->

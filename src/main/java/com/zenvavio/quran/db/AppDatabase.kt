@@ -8,6 +8,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 import com.zenvavio.quran.R
+import com.zenvavio.quran.module.bookmark.entity.BookmarkFolder
 import com.zenvavio.quran.module.bookmark.repository.BookmarkDao
 import com.zenvavio.quran.module.bookmark.repository.BookmarkFolderDao
 import com.zenvavio.quran.module.bookmark.repository.LastReadDao
@@ -57,7 +58,7 @@ abstract class AppDatabase : RoomDatabase() {
                         // whatever locale is active when the file is created.
                         val defaultFolderName = context.getString(R.string.general_folder)
                         db.execSQL("INSERT INTO BookmarkFolders(id, name, timestamp) VALUES (?, ?, ?)",
-                            arrayOf("00000000-0000-0000-0000-000000000000", defaultFolderName, System.currentTimeMillis()))
+                            arrayOf(BookmarkFolder.DEFAULT_FOLDER_ID, defaultFolderName, System.currentTimeMillis()))
 
                         Timber.d("Default folder created")
 

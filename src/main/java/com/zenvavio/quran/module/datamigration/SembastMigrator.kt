@@ -2,6 +2,7 @@ package com.zenvavio.quran.module.datamigration
 
 import android.content.Context
 import com.zenvavio.quran.module.bookmark.entity.Bookmark
+import com.zenvavio.quran.module.bookmark.entity.BookmarkFolder
 import com.zenvavio.quran.module.bookmark.entity.ReadLocation
 import com.zenvavio.quran.module.bookmark.repository.BookmarkDao
 import com.zenvavio.quran.module.bookmark.repository.BookmarkFolderDao
@@ -99,7 +100,7 @@ class SembastMigrator @Inject constructor(
                 try {
                     // Each bookmark is inserted on its own, so a failing insert is logged and the
                     // rest still go in.
-                    val bookmarkEntity = Bookmark(suratNumber = it.suratNumber, ayatNumber = it.ayatNumber, folderId = "00000000-0000-0000-0000-000000000000")
+                    val bookmarkEntity = Bookmark(suratNumber = it.suratNumber, ayatNumber = it.ayatNumber, folderId = BookmarkFolder.DEFAULT_FOLDER_ID)
                     bookmarkDao.insert(bookmarkEntity)
                 }
                 catch (e: Exception) {

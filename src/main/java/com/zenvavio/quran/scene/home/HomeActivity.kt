@@ -67,10 +67,10 @@ class HomeActivity : Hilt_HomeActivity() {
         }
     }
 
-    // Sign-in reports success with result code 1; refresh the menu then
+    // Sign-in reports success; refresh the menu then
     private val signInResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
-            if (activityResult.resultCode == 1) {
+            if (activityResult.resultCode == SignInActivity.SIGN_IN_SUCCESSFUL_RESULT_CODE) {
                 supportInvalidateOptionsMenu()
             }
         }

@@ -62,6 +62,7 @@ import com.zenvavio.quran.scene.readsurat.AyatSourceChangedEvent
 import com.zenvavio.quran.scene.readsurat.MurattalControlVisibilityChangedEvent
 import com.zenvavio.quran.scene.readsurat.ReadSingleSuratFragment
 import com.zenvavio.quran.scene.setting.SettingsActivity
+import com.zenvavio.quran.scene.setting.SettingsFragment
 import com.zenvavio.quran.scene.smartgoto.SmartGoToActivity
 import com.zenvavio.quran.util.Utils
 import com.zenvavio.quran.util.reduceDragSensitivity
@@ -1055,7 +1056,7 @@ abstract class ReadAyatGroupActivity: AppCompatActivity() {
                     if (viewModel.ayatViewMode.value == AyatViewMode.CONTINUOUS) {
                         val currentSurat = viewModel.topAyat?.surat
 
-                        Navigation.openSmartGoTo(this, currentSurat, true, 1234)
+                        Navigation.openSmartGoTo(this, currentSurat, true, ReadSingleSuratFragment.REQUEST_CODE_SMART_GOTO)
                         return true
                     }
                     false
@@ -1099,8 +1100,8 @@ abstract class ReadAyatGroupActivity: AppCompatActivity() {
             Timber.d("On Activity result $requestCode $resultCode")
 
             if (requestCode == ReadSingleAyatGroupFragment.REQUEST_CODE_SETTINGS) {
-                // 4592: the ayat content source was changed in settings
-                if (resultCode == 4592) {
+                // The ayat content source was changed in settings
+                if (resultCode == SettingsFragment.RESULT_CODE_NEED_REFRESH_CONTENT) {
                     Timber.d("Settings changed - need to reload content in continuous mode")
                     if (viewModel.ayatViewMode.value == AyatViewMode.CONTINUOUS) {
                         // Continuous mode - reload data with preserved position

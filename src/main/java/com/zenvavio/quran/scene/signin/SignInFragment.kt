@@ -79,14 +79,12 @@ class SignInFragment : Hilt_SignInFragment() {
         })
         viewModel.setSuccessAndBack.observe(viewLifecycleOwner, Observer {
             Toast.makeText(requireContext(), getString(R.string.sign_in_successful), Toast.LENGTH_SHORT).show()
-            // Result code 1: sign-in succeeded
-            requireActivity().setResult(1)
+            requireActivity().setResult(SignInActivity.SIGN_IN_SUCCESSFUL_RESULT_CODE)
             // The result must be set before finish() for the caller to receive it.
             requireActivity().finish()
         })
         viewModel.setFailedAndBack.observe(viewLifecycleOwner, Observer {
-            // Result code 2: sign-in failed
-            requireActivity().setResult(2)
+            requireActivity().setResult(SignInActivity.SIGN_IN_FAILED_RESULT_CODE)
             requireActivity().finish()
         })
     }

@@ -332,7 +332,7 @@ public class IndopakCorrection {
 			}
 
 			// SMALL HIGH MADDA becomes MADDA ABOVE before LAM or a hamza.
-			else if (chr == 0x6e4) {
+			else if (chr == SMALL_HIGH_MADDA) {
 				// Looks one or two characters ahead for LAM or a hamza form.
 				if (i+1 < aya.length() && (aya.charAt(i+1) == LAM  || aya.charAt(i+1) == HAMZA || aya.charAt(i+1) == HAMZA_BELOW || aya.charAt(i+1) == HAMZA_ABOVE || aya.charAt(i+1) == YEH_WITH_HAMZA_ABOVE)) {
 					builder.append(MADDA_ABOVE);
@@ -355,7 +355,7 @@ public class IndopakCorrection {
 						((aya.charAt(i+1) == ALEF && aya.charAt(i + 2) != LAM) ||
 								(aya.charAt(i+1) == ALEF_MAKSURA && aya.charAt(i+2) != HIGH_HAMZA) ||
 								(aya.charAt(i+1) == ALEF) ||
-								(aya.charAt(i+1) == 0x0640 && (aya.charAt(i+2) == ALEF || aya.charAt(i+2) == ALEF_MAKSURA)) ||
+								(aya.charAt(i+1) == TATWEEL && (aya.charAt(i+2) == ALEF || aya.charAt(i+2) == ALEF_MAKSURA)) ||
 								(aya.charAt(i+1) == ' ' && (aya.charAt(i+2) == ALEF || aya.charAt(i+2) == ALEF_MAKSURA)) ||
 								(aya.charAt(i+1) == ' ' && aya.charAt(i+2) == ' ' && (aya.charAt(i+3) == ALEF || aya.charAt(i+3) == ALEF_MAKSURA)) ||
 								(aya.charAt(i+1) == 0x200C && aya.charAt(i+2) == ' ' && (aya.charAt(i+3) == ALEF))

@@ -41,6 +41,8 @@ import com.zenvavio.quran.scene.readsurat.AyatDisplayConfigUpdatedEvent
 import com.zenvavio.quran.scene.readsurat.AyatSourceChangedEvent
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Item
+import com.zenvavio.quran.scene.readsurat.ReadSingleSuratFragment
+import com.zenvavio.quran.scene.setting.SettingsFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -644,7 +646,7 @@ abstract class ReadSingleAyatGroupFragment : Fragment(), OnBackPressedFragmentTr
                         viewModel.topAyat?.surat
                     }
                 }
-                Navigation.openSmartGoTo(requireActivity(), topSurat, true, 1234)
+                Navigation.openSmartGoTo(requireActivity(), topSurat, true, ReadSingleSuratFragment.REQUEST_CODE_SMART_GOTO)
                 return true
             }
         }
@@ -689,7 +691,7 @@ abstract class ReadSingleAyatGroupFragment : Fragment(), OnBackPressedFragmentTr
             REQUEST_CODE_SETTINGS -> {
                 // The settings result code chooses between a source change and a display config
                 // refresh. Any other code, including cancel, posts the display config event.
-                if (resultCode == 4592) {
+                if (resultCode == SettingsFragment.RESULT_CODE_NEED_REFRESH_CONTENT) {
                     Timber.d("Need refresh content")
                     EventBus.getDefault().post(AyatSourceChangedEvent())
                 } else {

@@ -6,6 +6,7 @@ import com.zenvavio.quran.module.bookmark.backend.BookmarkDto
 import com.zenvavio.quran.module.bookmark.backend.BookmarkFolderDto
 import com.zenvavio.quran.module.bookmark.backend.LastReadBackend
 import com.zenvavio.quran.module.bookmark.backend.LastReadDto
+import com.zenvavio.quran.module.bookmark.entity.BookmarkFolder
 import com.zenvavio.quran.module.bookmark.repository.BookmarkDao
 import com.zenvavio.quran.module.bookmark.repository.BookmarkFolderDao
 import com.zenvavio.quran.module.bookmark.repository.LastReadDao
@@ -39,7 +40,7 @@ class OnSignInHandlerServiceImpl @Inject constructor(
             updateDefaultFolderId()
         } else {
             // This fixed id is the one updateDefaultFolderId replaces.
-            val defaultFolderId = "00000000-0000-0000-0000-000000000000"
+            val defaultFolderId = BookmarkFolder.DEFAULT_FOLDER_ID
             val bookmarksInDefaultFolder = bookmarkDao.getBookmarksInFolder(defaultFolderId)
             if(bookmarksInDefaultFolder.isNotEmpty()) {
                 updateDefaultFolderId()
@@ -85,11 +86,11 @@ class OnSignInHandlerServiceImpl @Inject constructor(
             Timber.d("Updating default folder id with new id: $newUuid")
             db.execSQL(
                 "UPDATE BookmarkFolders SET id = ? WHERE id = ?",
-                arrayOf(newUuid, "00000000-0000-0000-0000-000000000000")
+                arrayOf(newUuid, BookmarkFolder.DEFAULT_FOLDER_ID)
             )
             db.execSQL(
                 "UPDATE Bookmarks SET folder_id = ? WHERE folder_id = ?",
-                arrayOf(newUuid, "00000000-0000-0000-0000-000000000000")
+                arrayOf(newUuid, BookmarkFolder.DEFAULT_FOLDER_ID)
             )
         }
         db.execSQL("PRAGMA foreign_keys=ON")

@@ -9,6 +9,7 @@ import com.zenvavio.quran.module.quran.repository.AyatRepository
 import com.zenvavio.quran.module.quran.repository.JuzRepository
 import com.zenvavio.quran.module.quran.repository.SuratRepository
 import com.zenvavio.quran.module.quran.service.QuranUtils
+import com.zenvavio.quran.module.smartgoto.MAX_JUZ
 import javax.inject.Inject
 
 class QuranUtilsImpl @Inject constructor(
@@ -51,8 +52,8 @@ class QuranUtilsImpl @Inject constructor(
 
     override suspend fun getNextJuz(juz: Juz): Juz? {
         val nextJuzNumber = juz.number.inc()
-        // 30 is the last juz; the count does not wrap back to juz 1.
-        if (nextJuzNumber > 30) return null
+        // MAX_JUZ is the last juz; the count does not wrap back to juz 1.
+        if (nextJuzNumber > MAX_JUZ) return null
         return juzRepository.getJuz(nextJuzNumber)
     }
 

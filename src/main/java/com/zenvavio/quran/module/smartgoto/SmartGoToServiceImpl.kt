@@ -89,8 +89,7 @@ class SmartGoToServiceImpl @Inject constructor(
                 // In a name search the first number, if any, is the ayat: "baqarah 255" gives ayat
                 // 255.
                 val ayatNumber = if (allDigit.isNotEmpty()) {
-                    val number = if (allDigit.size > 0) allDigit[0] else 1
-                    verifyAyatNumber(number, it)
+                    verifyAyatNumber(allDigit[0], it)
                 } else
                     1
                 SuratAyatGoTo(it, ayatNumber)

@@ -315,7 +315,7 @@ abstract class ReadAyatGroupActivity: AppCompatActivity() {
                     window.apply {
                         addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                         clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
-                        navigationBarColor = MaterialColors.getColor(viewBinding.root, com.zenvavio.quran.R.attr.colorSurfaceContainerHigh)
+                        navigationBarColor = MaterialColors.getColor(viewBinding.root, R.attr.colorSurfaceContainerHigh)
                     }
                     // The control's height is only known after layout. This one-shot listener
                     // reads it and hands it to the tab fragments as bottom padding, so content
@@ -342,7 +342,7 @@ abstract class ReadAyatGroupActivity: AppCompatActivity() {
                     window.apply {
                         addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                         clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
-                        navigationBarColor = MaterialColors.getColor(viewBinding.root, com.zenvavio.quran.R.attr.colorSurface)
+                        navigationBarColor = MaterialColors.getColor(viewBinding.root, R.attr.colorSurface)
                     }
                     EventBus.getDefault().post(
                         MurattalControlVisibilityChangedEvent(false)
@@ -436,11 +436,11 @@ abstract class ReadAyatGroupActivity: AppCompatActivity() {
             }
 
             viewModel.showMurattalDownloadFailedMessage.observe(this) {
-                Toast.makeText(this, com.zenvavio.quran.R.string.murattal_download_failed_message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, R.string.murattal_download_failed_message, Toast.LENGTH_SHORT).show()
             }
 
             viewModel.currentPlayingAyat.observe(this) { ayat ->
-                viewBinding.recitationControlLayout.nowPlayingTextView.text = getString(com.zenvavio.quran.R.string.surat_and_ayat, ayat.surat.name, ayat.number)
+                viewBinding.recitationControlLayout.nowPlayingTextView.text = getString(R.string.surat_and_ayat, ayat.surat.name, ayat.number)
             }
 
             viewModel.currentReciter.observe(this) { reciter ->
@@ -546,16 +546,16 @@ abstract class ReadAyatGroupActivity: AppCompatActivity() {
             // Observe header info for continuous mode
             viewModel.headerInfo.observe(this) { headerInfo ->
                 viewBinding.continuousJuzNumberTextView.text =
-                    getString(com.zenvavio.quran.R.string.juz_number, headerInfo.juzNumber)
+                    getString(R.string.juz_number, headerInfo.juzNumber)
                 viewBinding.continuousSuratInfoTextView.text =
                     getString(
-                        com.zenvavio.quran.R.string.no_and_sura_name_and_number_of_ayat,
+                        R.string.no_and_sura_name_and_number_of_ayat,
                         headerInfo.suratNumber,
                         headerInfo.suratName,
                         headerInfo.ayatInSurat
                     )
                 viewBinding.continuousPageNumberTextView.text =
-                    getString(com.zenvavio.quran.R.string.page, headerInfo.page)
+                    getString(R.string.page, headerInfo.page)
 
                 // Update juz progress bar
                 viewBinding.continuousJuzProgressBar.setProgressPercentage(headerInfo.juzProgress, animate = false)
@@ -590,7 +590,7 @@ abstract class ReadAyatGroupActivity: AppCompatActivity() {
                 Snackbar.make(
                     viewBinding.root,
                     getString(
-                        com.zenvavio.quran.R.string.ayat_marked_as_last_read,
+                        R.string.ayat_marked_as_last_read,
                         lastRead.suratName,
                         lastRead.ayatNumber,
                         String.format("%.0f", lastRead.juzProgress),
@@ -604,7 +604,7 @@ abstract class ReadAyatGroupActivity: AppCompatActivity() {
                 Snackbar.make(
                     viewBinding.root,
                     getString(
-                        com.zenvavio.quran.R.string.ayat_bookmarked,
+                        R.string.ayat_bookmarked,
                         bookmarkInfo.suratName,
                         bookmarkInfo.ayatNumber
                     ),
@@ -615,7 +615,7 @@ abstract class ReadAyatGroupActivity: AppCompatActivity() {
             viewModel.showAyatBookmarkEditedEvent.observe(this) {
                 Snackbar.make(
                     viewBinding.root,
-                    getString(com.zenvavio.quran.R.string.ayat_bookmark_edited),
+                    getString(R.string.ayat_bookmark_edited),
                     Snackbar.LENGTH_LONG
                 ).show()
             }

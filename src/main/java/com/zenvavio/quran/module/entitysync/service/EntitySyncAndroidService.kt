@@ -55,7 +55,6 @@ class EntitySyncAndroidService : Hilt_EntitySyncAndroidService() {
         EventBus.getDefault().register(this)
         Timber.v("Entity sync service running")
         scope.launch {
-            isRunning = true
             while (true) {
                 Timber.v("Entity sync service running")
                 try {

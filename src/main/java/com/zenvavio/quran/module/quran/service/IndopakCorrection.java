@@ -90,8 +90,6 @@ public class IndopakCorrection {
 	 */
 	public static String improveIndopak(String aya) {
 
-		System.currentTimeMillis();
-
 		// These replacements run before the loop, so the signs they produce get the waqaf spacing
 		// below.
 		aya = aya.replace("\uE01B", "\u06D6");
@@ -177,7 +175,6 @@ public class IndopakCorrection {
 							builder.append(" ");
 						} else {
 							// No padding in this case.
-							builder.append("");
 						}
 					}
 
@@ -378,7 +375,6 @@ public class IndopakCorrection {
 			// TAH/ZAH and the small high meem skip it, so the waqaf flag stays set across them.
 			waqaf = false;
 		}
-		System.currentTimeMillis();
 
 		return builder.toString();
 	}

@@ -39,11 +39,8 @@ class AyatServiceImpl @Inject constructor(
         var suraNumber = ayat.surat.number
         // Zero means the first ayat was given, so this falls back to the previous surat's last
         // ayat.
-        val prevAyatNumber = ayat.number.dec().takeIf { it != 0 }?.run {
-            this
-        } ?: suraNumber.dec().takeIf { it != 0 }?.run {
-            // The !! throws if the repository has no such surat.
-            val surah = suratRepository.getSurat(suraNumber.dec(), TranslationLang.INDONESIA)!!
+        val prevAyatNumber = ayat.number.dec().takeIf { it != 0 } ?: suraNumber.dec().takeIf { it != 0 }?.run {
+            val surah = suratRepository.getSurat(suraNumber.dec(), TranslationLang.INDONESIA)
             suraNumber = surah.number
             surah.ayatCount
         } ?: return null

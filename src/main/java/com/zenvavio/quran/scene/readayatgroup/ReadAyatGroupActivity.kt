@@ -375,7 +375,7 @@ abstract class ReadAyatGroupActivity: AppCompatActivity() {
                 // ExecutionException.
                 val controllerFuture = MediaController.Builder(this, sessionToken).buildAsync()
                 controllerFuture.addListener(Runnable {
-                    mediaController?.release()
+                    releaseMediaController()
                     mediaController = controllerFuture.get()
 
                     viewModel.onConnectedToMurattalService()
@@ -1167,7 +1167,7 @@ abstract class ReadAyatGroupActivity: AppCompatActivity() {
                 
                 controllerFuture.addListener(Runnable {
                     Timber.d("Connected with murattal service")
-                    mediaController?.release()
+                    releaseMediaController()
                     mediaController = controllerFuture.get()
                     
                     viewModel.onConnectedToMurattalService()

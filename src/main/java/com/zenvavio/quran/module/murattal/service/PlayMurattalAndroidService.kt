@@ -185,10 +185,7 @@ class PlayMurattalAndroidService : Hilt_PlayMurattalAndroidService() {
                                     if (recitationGap == RecitationGap.ADD_PAUSE) exoPlayer.addMediaItem(getSilenceMediaItem(it))
                                     exoPlayer.addMediaItem(getMurattalMediaItem(it))
                                 } catch (ex: Exception) {
-                                    // A failed download is reported; a cancelled start ends here.
-                                    ensureActive()
-                                    Timber.e(ex)
-                                    EventBus.getDefault().post(DownloadMurattalFailedEvent(it))
+                                    reportDownloadFailed(ex, it)
                                 }
                                 ayatRepeatCounter += 1
                             } else if (rangeRepeatCounter >= murattalRules.ayatRangeRepeatNumber) {
@@ -211,9 +208,7 @@ class PlayMurattalAndroidService : Hilt_PlayMurattalAndroidService() {
                                             if (recitationGap == RecitationGap.ADD_PAUSE) exoPlayer.addMediaItem(getSilenceMediaItem(rangeStart))
                                             exoPlayer.addMediaItem(getMurattalMediaItem(rangeStart))
                                         } catch (ex: Exception) {
-                                            ensureActive()
-                                            Timber.e(ex)
-                                            EventBus.getDefault().post(DownloadMurattalFailedEvent(rangeStart))
+                                            reportDownloadFailed(ex, rangeStart)
                                         }
                                     }
                                     rangeRepeatCounter += 1
@@ -335,9 +330,7 @@ class PlayMurattalAndroidService : Hilt_PlayMurattalAndroidService() {
                 try {
                     getMurattalMediaItem(selectedAyat)
                 }catch (ex: Exception) {
-                    ensureActive()
-                    Timber.e(ex)
-                    EventBus.getDefault().post(DownloadMurattalFailedEvent(selectedAyat))
+                    reportDownloadFailed(ex, selectedAyat)
                     return@launch
                 }
 
@@ -374,6 +367,16 @@ class PlayMurattalAndroidService : Hilt_PlayMurattalAndroidService() {
     }
 
 
+
+    /**
+     * Reports a failed download of [ayat]. A cancelled coroutine ends here instead, so a start
+     * that was replaced reports nothing.
+     */
+    private fun CoroutineScope.reportDownloadFailed(ex: Exception, ayat: Ayat) {
+        ensureActive()
+        Timber.e(ex)
+        EventBus.getDefault().post(DownloadMurattalFailedEvent(ayat))
+    }
 
     /**
      * Suspends until the file is downloaded if it is not on disk yet, and rethrows any download

@@ -252,6 +252,8 @@ class RecitationJobsTest : AppTest() {
         val screen = openSurat(112)
         val controls = screen.viewBinding.recitationControlLayout
         fun pause(): Ayat {
+            // The service pauses only a player that is playing, not one still buffering a new start.
+            playUntil { service.exoPlayer.isPlaying }
             controls.pauseImageButton.performClick()
             playUntil { !service.exoPlayer.isPlaying && controls.playImageButton.visibility == View.VISIBLE }
             return PlayMurattalAndroidService.currentAyat!!

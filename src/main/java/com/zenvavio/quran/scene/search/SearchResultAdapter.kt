@@ -80,6 +80,7 @@ class SearchResultAdapter(val context: Context) :
 
     fun clear() {
         ayatList.clear()
+        notifyDataSetChanged()
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view)

@@ -27,7 +27,7 @@ class SmartGoToBSViewModel @Inject constructor(
 ) : ViewModel() {
 
 
-    private var currentSurat: Surat? = null
+    var currentSurat: Surat? = null
 
     private val _searchResultItems = MutableLiveData<List<Item<*>>>()
     val searchResultItems: LiveData<List<Item<*>>>

@@ -35,6 +35,7 @@ class SmartGoToBottomSheet : Hilt_SmartGoToBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
         setupView()
         setupViewModel()
+        viewModel.currentSurat = arguments?.getParcelable(SmartGoToActivity.EXTRAS_CURRENT_SURAT)
         viewModel.search("")
     }
 

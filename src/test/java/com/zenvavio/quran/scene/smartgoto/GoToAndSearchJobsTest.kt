@@ -7,11 +7,13 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.IntentCompat
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvavio.quran.R
 import com.zenvavio.quran.AppTest
 import com.zenvavio.quran.kotlin.domain.model.Ayat
 import com.zenvavio.quran.kotlin.domain.model.Juz
+import com.zenvavio.quran.kotlin.domain.model.Surat
 import com.zenvavio.quran.scene.home.HomeActivity
 import com.zenvavio.quran.scene.readjuz.ReadJuzActivity
 import com.zenvavio.quran.scene.readsurat.ReadSuratActivity
@@ -127,6 +129,17 @@ class GoToAndSearchJobsTest : AppTest() {
             "99999999999" to listOf(),
         )
         assertEquals(cases, cases.mapValues { goToRows(goTo, it.key) })
+
+        // The go-to sheet opened for Ya-Sin reads a lone number as an ayat of it too.
+        val sheet = SmartGoToBottomSheet().apply {
+            arguments = bundleOf(SmartGoToActivity.EXTRAS_CURRENT_SURAT to Surat("Ya-Sin", "", "", 36, 83))
+        }
+        sheet.show(home().supportFragmentManager, null)
+        settle { sheet.view != null }
+        sheet.viewBinding.queryEditText.setText("5")
+        settle { "Surat 5. Al-Ma'idah" in shownTexts(sheet.viewBinding.resultRecyclerView) }
+        assertEquals(listOf("Surat 36. Ya-Sin, ayat 5", "Surat 5. Al-Ma'idah", "Page 5", "Juz 5"),
+            shownTexts(sheet.viewBinding.resultRecyclerView))
     }
 
     @Test

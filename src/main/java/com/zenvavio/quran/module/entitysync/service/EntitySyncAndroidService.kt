@@ -39,6 +39,7 @@ class EntitySyncAndroidService : Hilt_EntitySyncAndroidService() {
     private val newEntityRevisionEvents: MutableList<NewEntityRevisionEvent> = mutableListOf()
     private val mutex = Mutex()
     private val initialAdditionalDelay = 200L
+    private val maxAdditionalDelay = 60_000L
     private var additionalDelay = initialAdditionalDelay
 
     override fun onCreate() {
@@ -91,8 +92,9 @@ class EntitySyncAndroidService : Hilt_EntitySyncAndroidService() {
                         additionalDelay = initialAdditionalDelay
                     } catch (e: Exception) {
                         // On failure the extra wait doubles from 200 to 400, then 800, so passes
-                        // wait 1150 ms, then 1550 ms. A clean pass resets the wait to 950 ms.
-                        additionalDelay *= 2
+                        // wait 1150 ms, then 1550 ms, up to one minute more at most. A clean pass
+                        // resets the wait to 950 ms.
+                        additionalDelay = minOf(additionalDelay * 2, maxAdditionalDelay)
                         Timber.e(e)
                     }
 

@@ -310,6 +310,9 @@ class RecitationJobsTest : AppTest() {
         choose(rules.rangeRepeatSpinner, 1)
         val mark = played.size
         dialog.getActionButton(DialogAction.POSITIVE).performClick()
+        // As below, the reader leaves the screen once the restart has begun.
+        playUntil { nowPlaying() == AyatPosition(112, 2) }
+        screens.removeAt(0).pause().stop().destroy()
 
         // 112:1 lies outside the new range, so playing starts over at its first ayat.
         assertEquals(listOf("112002", "112003", "112002", "112003"), playedToTheEnd(mark))

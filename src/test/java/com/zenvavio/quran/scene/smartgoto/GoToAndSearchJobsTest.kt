@@ -137,7 +137,7 @@ class GoToAndSearchJobsTest : AppTest() {
         sheet.show(home().supportFragmentManager, null)
         settle { sheet.view != null }
         sheet.viewBinding.queryEditText.setText("5")
-        settle { "Surat 5. Al-Ma'idah" in shownTexts(sheet.viewBinding.resultRecyclerView) }
+        settle { "Page 5" in shownTexts(sheet.viewBinding.resultRecyclerView) }
         assertEquals(listOf("Surat 36. Ya-Sin, ayat 5", "Surat 5. Al-Ma'idah", "Page 5", "Juz 5"),
             shownTexts(sheet.viewBinding.resultRecyclerView))
     }
